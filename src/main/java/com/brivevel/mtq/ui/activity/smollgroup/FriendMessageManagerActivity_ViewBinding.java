@@ -1,0 +1,62 @@
+package com.brivevel.mtq.ui.activity.smollgroup;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.brivevel.mtq.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class FriendMessageManagerActivity_ViewBinding implements Unbinder {
+  private FriendMessageManagerActivity target;
+
+  private View view7f090229;
+
+  public FriendMessageManagerActivity_ViewBinding(FriendMessageManagerActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public FriendMessageManagerActivity_ViewBinding(final FriendMessageManagerActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view7f090229 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.tvTab = Utils.findRequiredViewAsType(source, R.id.tv_tab, "field 'tvTab'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.ivBarLine = Utils.findRequiredViewAsType(source, R.id.iv_bar_line, "field 'ivBarLine'", ImageView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    FriendMessageManagerActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBack = null;
+    target.tvTab = null;
+    target.tvRight = null;
+    target.ivBarLine = null;
+    target.recyclerview = null;
+    target.refreshLayout = null;
+
+    view7f090229.setOnClickListener(null);
+    view7f090229 = null;
+  }
+}
