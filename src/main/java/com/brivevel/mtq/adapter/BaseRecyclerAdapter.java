@@ -25,7 +25,7 @@ import java.util.List;
  * Base for single-layout lists: subclasses supply the layout and bind each row, and rows use a
  * holder that caches child views.
  */
-public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerAdapter.BaseViewHolder> {
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerAdapter<T>.BaseViewHolder> {
 
     private int ITEM_TYPE_NORMAL = 0;
     private int ITEM_TYPE_HEADER = 1;

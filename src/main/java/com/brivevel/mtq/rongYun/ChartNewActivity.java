@@ -421,7 +421,7 @@ public class ChartNewActivity extends BaseActivity {
             }
             return false;
         }).map(s -> {
-            return s.getT();
+            return (SessionRefreshMsg) s.getT();
         }).subscribe(sessionRefreshMsg -> {
             ViewUtils.showLog("shoutost==>" + targetId + "receveid==>" + sessionRefreshMsg.getTargeId());
             if (tvTab != null) {
@@ -444,7 +444,7 @@ public class ChartNewActivity extends BaseActivity {
             }
             return false;
         }).map(s -> {
-            return s.getT();
+            return (RxDestroyMsg) s.getT();
         }).subscribe(rxDestroyMsg -> {
             if (tvTab != null) {
                 // Extra "isRead" marks a destroy-after-look message as already opened, so it opens
@@ -495,7 +495,7 @@ public class ChartNewActivity extends BaseActivity {
             }
             return false;
         }).map(s -> {
-            return s.getT();
+            return (RxDestroyVioceMsg) s.getT();
         }).subscribe(rxDestroyVioceMsg -> {
             if (tvTab != null) {
                 sendDestroyMsgRong(rxDestroyVioceMsg.getUrl(), activity_Id, activity_type);
@@ -510,7 +510,7 @@ public class ChartNewActivity extends BaseActivity {
             }
             return false;
         }).map(s -> {
-            return s.getT();
+            return (MessageRefreshMsg) s.getT();
         }).subscribe(messageRefreshMsg -> {
             if (tvTab != null) {
                 if (messageRefreshMsg.getMessage() != null) {
@@ -565,7 +565,7 @@ public class ChartNewActivity extends BaseActivity {
             }
             return false;
         }).map(s -> {
-            return s.getT();
+            return (RxRedPaper) s.getT();
         }).subscribe(rxRedPaper -> {
             if (tvTab != null) {
                 if (rxRedPaper.getUsername() != null) {

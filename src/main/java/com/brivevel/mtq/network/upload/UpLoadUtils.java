@@ -28,7 +28,7 @@ public class UpLoadUtils {
     /**
      * A null or empty list does nothing: no dialog is shown and consumer is never called.
      */
-    public static void uploadImages(BaseActivity activity, String bucket, ArrayList<String> filePaths, Consumer<List<UploadFileInfo<String>>> consumer) {
+    public static void uploadImages(BaseActivity activity, String bucket, List<String> filePaths, Consumer<List<UploadFileInfo<String>>> consumer) {
         if(filePaths!=null&&filePaths.size()>0){
             ViewUtils.showprogress(activity,"图片上传中...");
             // Both lists are created once here and shared by every recursive step, so results
@@ -39,7 +39,7 @@ public class UpLoadUtils {
     /**
      * Uploads filePaths one at a time, starting the next only after index i succeeds or fails.
      */
-    private static void uploadImage(BaseActivity activity, ArrayList<String> filePaths, int i, String bucket, List<UploadFileInfo<String>> retList, List<String> errorList, Consumer<List<UploadFileInfo<String>>> consumer) {
+    private static void uploadImage(BaseActivity activity, List<String> filePaths, int i, String bucket, List<UploadFileInfo<String>> retList, List<String> errorList, Consumer<List<UploadFileInfo<String>>> consumer) {
         new UpLoadUtils().upLoadFile(activity, filePaths.get(i), bucket)
                 .compose(activity.applySchedulers())
                 .subscribe(new Consumer<UploadFileInfo>() {
@@ -84,9 +84,9 @@ public class UpLoadUtils {
      * Emits one UploadFileInfo when Qiniu confirms the upload; disposal on activity DESTROY drops
      * any later result.
      */
-    public Observable<UploadFileInfo> upLoadFile(BaseActivity context, String filePath, String bucket) {
+    public Observable<UploadFileInfo<String>> upLoadFile(BaseActivity context, String filePath, String bucket) {
         ViewUtils.showLog("file", "压缩前大小：" + FileUtil.getFileSize(filePath));
-        return Observable.<UploadFileInfo>create(e -> {
+        return Observable.<UploadFileInfo<String>>create(e -> {
             // The object key depends only on the bucket name and the current millisecond time.
             String md5Code = MD5Util.getMD5Code(bucket+System.currentTimeMillis());//图片名称
             QinNiuYunUtil.getInstance().uploadManager().put(filePath, md5Code, QinNiuYunUtil.getInstance().getToken(bucket), new UpCompletionHandler() {

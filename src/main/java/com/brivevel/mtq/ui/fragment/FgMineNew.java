@@ -479,7 +479,7 @@ public class FgMineNew extends BaseFragment {
         }
         ApiRequest.getMyInfo(getModel(), new ApiCallBack() {
             @Override
-            protected void onSuccess(Object result) {
+            public void onSuccess(Object result) {
                 super.onSuccess(result);
                 BaseEntity1<MineInfoBean> mineInfoBeanBaseEntity1 = (BaseEntity1<MineInfoBean>) result;
                 ViewUtils.showLog("time==>" + mineInfoBeanBaseEntity1.getTimestamps());
@@ -498,19 +498,19 @@ public class FgMineNew extends BaseFragment {
             }
 
             @Override
-            protected void onFailure(Throwable t) {
+            public void onFailure(Throwable t) {
                 ViewUtils.showLog("error==>" + t.getMessage());
             }
 
             @Override
-            protected void onError(Throwable t) {
+            public void onError(Throwable t) {
                 super.onError(t);
                 ViewUtils.showLog("getMyInfoerror==>" + t.getMessage());
             }
 
 
             @Override
-            protected void onComplete() {
+            public void onComplete() {
                 super.onComplete();
 
                 // Runs after success or error, so the dialog and refresh state are always cleared.
@@ -531,7 +531,7 @@ public class FgMineNew extends BaseFragment {
     private void getUserTimes() {
         UserUtil.getInstance().getUsertimes(new ApiCallBack<BaseEntity1<AppUserTime>>() {
             @Override
-            protected void onSuccess(BaseEntity1<AppUserTime> result) {
+            public void onSuccess(BaseEntity1<AppUserTime> result) {
                 super.onSuccess(result);
                 if (result.getStatus() == 200) {
                     Message mss = new Message();
@@ -543,11 +543,11 @@ public class FgMineNew extends BaseFragment {
             }
 
             @Override
-            protected void onFailure(Throwable t) {
+            public void onFailure(Throwable t) {
             }
 
             @Override
-            protected void onError(Throwable t) {
+            public void onError(Throwable t) {
                 super.onError(t);
                 ViewUtils.showLog("times==>" + t.getMessage());
             }
@@ -573,7 +573,7 @@ public class FgMineNew extends BaseFragment {
         ApiRequest.getBalance(Md5Util.md5(this.userInfoBean.getAppUser().getId()), this.userInfoBean.getAppUser().getToken(),
                 this.userInfoBean.getAppUser().getId(), new ApiCallBack<BaseEntity1<PriceBean>>() {
                     @Override
-                    protected void onSuccess(BaseEntity1<PriceBean> result) {
+                    public void onSuccess(BaseEntity1<PriceBean> result) {
                         super.onSuccess(result);
                         // tvTab being null stands in for the view no longer being bound, and the
                         // result is then dropped.
@@ -593,7 +593,7 @@ public class FgMineNew extends BaseFragment {
                     }
 
                     @Override
-                    protected void onFailure(Throwable t) {
+                    public void onFailure(Throwable t) {
                         ViewUtils.showLog("error==>" + t.getMessage());
                     }
                 });

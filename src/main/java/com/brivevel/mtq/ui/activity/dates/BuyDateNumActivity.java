@@ -133,7 +133,7 @@ public class BuyDateNumActivity extends BaseActivity {
         RxBus.getInstance().toObservable()
                 .map(o -> (RxMsg) o)
                 .filter(rxMsg -> rxMsg.getT() instanceof PayMsg && "12".equals(((PayMsg) rxMsg.getT()).getType()))
-                .map(rxMsg -> rxMsg.getT())
+                .map(rxMsg -> (PayMsg) rxMsg.getT())
                 .subscribe(new Consumer<PayMsg>() {
                     @Override
                     public void accept(PayMsg payMsg) throws Exception {

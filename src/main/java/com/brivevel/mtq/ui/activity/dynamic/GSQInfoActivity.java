@@ -176,7 +176,7 @@ public class GSQInfoActivity extends BaseActivity {
                     }
                     return false;
                 })
-                .map(msg -> msg.getT())
+                .map(msg -> (String) msg.getT())
                 .compose(applySchedulers())
                 .subscribe(s -> {
                     if (tvTab == null)

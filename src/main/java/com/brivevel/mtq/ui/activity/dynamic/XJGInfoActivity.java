@@ -194,7 +194,7 @@ public class XJGInfoActivity extends BaseActivity {
                     // itself is filtered out.
                     return rxMsg.getT() instanceof String;
                 })
-                .map(rxMsg -> rxMsg.getT())
+                .map(rxMsg -> (String) rxMsg.getT())
                 .compose(applySchedulers())
                 .subscribe(s -> {
                     // A null tvTab is taken to mean the views are gone, so late bus events are

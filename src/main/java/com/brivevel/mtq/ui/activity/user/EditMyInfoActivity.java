@@ -443,7 +443,7 @@ public class EditMyInfoActivity extends BaseActivity {
                             return false;
                         }
                     })
-                    .map(msg -> msg.getT())
+                    .map(msg -> (RxDestroyVioceMsg) msg.getT())
                     .subscribe(msg -> {
                         // The update runs only while the bound views exist and the message carries
                         // a voice.

@@ -179,7 +179,7 @@ public class RenZhengActivity extends BaseActivity {
                             }
                             return false;
                         }
-                ).map(rxMsg -> rxMsg.getT())
+                ).map(rxMsg -> (Integer) rxMsg.getT())
                 .subscribe(t1 -> {
                     // Message 108 marks the voice row as under review.
                     if (t1 == 1044) {

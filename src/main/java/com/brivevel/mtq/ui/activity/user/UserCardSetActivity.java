@@ -151,7 +151,7 @@ public class UserCardSetActivity extends BaseActivity {
                         return false;
                     }
                 })
-                .map(msg -> msg.getT())
+                .map(msg -> (RxDestroyVioceMsg) msg.getT())
                 .subscribe(msg -> {
 
                     // tvTab is nulled when bindings are cleared, so this drops events that arrive

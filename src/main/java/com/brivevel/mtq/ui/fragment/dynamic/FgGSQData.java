@@ -162,7 +162,7 @@ public class FgGSQData extends BaseFragment {
                         return true;
                     }
                     return false;
-                }).map(rxMsg -> rxMsg.getT())
+                }).map(rxMsg -> (RxGSQMsg) rxMsg.getT())
                 .compose(applySchedulers())
                 .subscribe(rxGSQMsg -> {
                     // tvNodataTxt is bound in onCreateView, so a null field means there is no view

@@ -115,7 +115,7 @@ public class PageFragment_ViewBinding implements Unbinder {
     });
     target.tvDengdai = Utils.findRequiredViewAsType(source, R.id.tv_dengdai, "field 'tvDengdai'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_tuiqun, "field 'tvTuiqun' and method 'onViewClicked'");
-    target.tvTuiqun = Utils.castView(view, R.id.tv_tuiqun, "field 'tvTuiqun'", TextView.class);
+    target.ivTuiqun = Utils.castView(view, R.id.tv_tuiqun, "field 'ivTuiqun'", TextView.class);
     tuiqunClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -212,7 +212,7 @@ public class PageFragment_ViewBinding implements Unbinder {
     target.cbBaping = null;
     target.ivHuodong = null;
     target.tvDengdai = null;
-    target.tvTuiqun = null;
+    target.ivTuiqun = null;
     target.tvSendMessage = null;
     target.llBiaoqianLayout = null;
     target.llLiwuLayout = null;

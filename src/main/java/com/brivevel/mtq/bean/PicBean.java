@@ -1,0 +1,77 @@
+package com.brivevel.mtq.bean;
+
+public class PicBean {
+
+    private String id;
+    private String userId;
+    private String photo;
+    private String photoBucket;
+    private String photoKey;
+    private int photoState;
+    private int type;
+    private String createTime;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    public void setPhoto(String photo) {
+        this.photo = photo;
+    }
+
+    public String getPhotoBucket() {
+        return photoBucket;
+    }
+
+    public void setPhotoBucket(String photoBucket) {
+        this.photoBucket = photoBucket;
+    }
+
+    public String getPhotoKey() {
+        return photoKey;
+    }
+
+    public void setPhotoKey(String photoKey) {
+        this.photoKey = photoKey;
+    }
+
+    public int getPhotoState() {
+        return photoState;
+    }
+
+    public void setPhotoState(int photoState) {
+        this.photoState = photoState;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+}

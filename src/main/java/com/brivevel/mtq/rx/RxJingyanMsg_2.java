@@ -1,0 +1,35 @@
+package com.brivevel.mtq.rx;
+
+/**
+ * 禁言消息（@我的）
+ */
+public class RxJingyanMsg_2 {
+
+    private String user_id;
+    private String user_name;
+    private String content;
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+
+    public String getUser_name() {
+        return user_name;
+    }
+
+    public void setUser_name(String user_name) {
+        this.user_name = user_name;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

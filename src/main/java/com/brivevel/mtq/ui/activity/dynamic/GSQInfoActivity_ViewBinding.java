@@ -1,0 +1,115 @@
+package com.brivevel.mtq.ui.activity.dynamic;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.brivevel.mtq.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class GSQInfoActivity_ViewBinding implements Unbinder {
+    private GSQInfoActivity target;
+
+    private View btnSendView;
+    private View ivBackView;
+    private View ivDeleteImgView;
+    private View ivPicIconView;
+
+    /**
+     * Uses the decor view as the lookup root, so call it only after the content view is set.
+     */
+    public GSQInfoActivity_ViewBinding(GSQInfoActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public GSQInfoActivity_ViewBinding(final GSQInfoActivity target, View source) {
+        this.target = target;
+
+        View view;
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        ivBackView = view;
+        // Debounced: a second click that arrives before the first is dispatched is dropped.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        target.tvTab = Utils.findRequiredViewAsType(source, R.id.tv_tab, "field 'tvTab'", TextView.class);
+        target.ivBarLine = Utils.findRequiredViewAsType(source, R.id.iv_bar_line, "field 'ivBarLine'", ImageView.class);
+        target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+        target.tvPicState = Utils.findRequiredViewAsType(source, R.id.tv_pic_state, "field 'tvPicState'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_pic_icon, "field 'ivPicIcon' and method 'onViewClicked'");
+        target.ivPicIcon = Utils.castView(view, R.id.iv_pic_icon, "field 'ivPicIcon'", ImageView.class);
+        ivPicIconView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_send, "field 'btnSend' and method 'onViewClicked'");
+        target.btnSend = Utils.castView(view, R.id.btn_send, "field 'btnSend'", TextView.class);
+        btnSendView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        target.ivSelectImg = Utils.findRequiredViewAsType(source, R.id.iv_select_img, "field 'ivSelectImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_delete_img, "field 'ivDeleteImg' and method 'onViewClicked'");
+        target.ivDeleteImg = Utils.castView(view, R.id.iv_delete_img, "field 'ivDeleteImg'", ImageView.class);
+        ivDeleteImgView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        target.rlPicLayout = Utils.findRequiredViewAsType(source, R.id.rl_pic_layout, "field 'rlPicLayout'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        // A second unbind throws. Listeners are removed so the views no longer hold the activity.
+        GSQInfoActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivBack = null;
+        target.tvTab = null;
+        target.ivBarLine = null;
+        target.tvRight = null;
+        target.recyclerView = null;
+        target.refreshLayout = null;
+        target.etContent = null;
+        target.tvPicState = null;
+        target.ivPicIcon = null;
+        target.btnSend = null;
+        target.ivSelectImg = null;
+        target.ivDeleteImg = null;
+        target.rlPicLayout = null;
+
+        btnSendView.setOnClickListener(null);
+        btnSendView = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+        ivDeleteImgView.setOnClickListener(null);
+        ivDeleteImgView = null;
+        ivPicIconView.setOnClickListener(null);
+        ivPicIconView = null;
+    }
+}

@@ -1,0 +1,54 @@
+package com.brivevel.mtq.ui.activity.user.gift;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.brivevel.mtq.R;
+
+public class BuySayHelloNumActivity_ViewBinding implements Unbinder {
+  private BuySayHelloNumActivity target;
+
+  private View view2131297349;
+
+  public BuySayHelloNumActivity_ViewBinding(BuySayHelloNumActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public BuySayHelloNumActivity_ViewBinding(final BuySayHelloNumActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view2131297349 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvTab = Utils.findRequiredViewAsType(source, R.id.tv_tab, "field 'tvTab'", TextView.class);
+    target.tvDiaNum = Utils.findRequiredViewAsType(source, R.id.tv_dia_num, "field 'tvDiaNum'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BuySayHelloNumActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBack = null;
+    target.tvTab = null;
+    target.tvDiaNum = null;
+    target.recyclerview = null;
+
+    view2131297349.setOnClickListener(null);
+    view2131297349 = null;
+  }
+}
