@@ -17,7 +17,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * 七牛云上传：空间名、各空间的访问域名（UpLoadUtils 按 空间名去掉"love"再大写 + "_DNAME" 取域名）、上传凭证
  * 设置了系统属性 mtq.server（如 http://127.0.0.1:8089）时，上传和访问都走这台服务器：
- * 上传 POST {mtq.server}/ ，文件地址 {mtq.server}/{空间名}/{key}
+ * 上传 POST {mtq.server}/ ，文件地址 {mtq.server}/files/{key}
  */
 public class QinNiuYunUtil {
 
@@ -94,6 +94,6 @@ public class QinNiuYunUtil {
         if (TextUtils.isEmpty(SERVER)) {
             return domain;
         }
-        return SERVER.replaceAll("/+$", "") + "/" + bucket + "/";
+        return SERVER.replaceAll("/+$", "") + "/files/";
     }
 }

@@ -1,0 +1,66 @@
+// Stand-in for the phone's screen and fingers: reads typed commands, one a line, and prints the screen after each.
+// show | tap <id-name or visible text> | type <id-name> <text> | back | wait <ms> | shot <file.png> | quit
+package driver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Drive {
+    @Test
+    public void run() throws Exception {
+        String file = System.getProperty("driver.input");
+        InputStream in = file == null ? System.in : new FileInputStream(file);
+        Phone phone = new Phone().start();
+        System.out.print(phone.show());
+        BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+        String line;
+        while ((line = reader.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty()) continue;
+            System.out.println("> " + line);
+            String[] w = line.split(" ", 3);
+            try {
+                switch (w[0]) {
+                    case "quit":
+                        phone.stop();
+                        return;
+                    case "show":
+                        break;
+                    case "tap":
+                        phone.tap(line.substring(4).trim());
+                        break;
+                    case "type":
+                        phone.type(w[1], w.length > 2 ? w[2] : "");
+                        break;
+                    case "back":
+                        phone.back();
+                        break;
+                    case "wait":
+                        phone.waitMs(Long.parseLong(w[1]));
+                        break;
+                    case "shot":
+                        phone.shot(w[1]);
+                        System.out.println("(saved " + w[1] + ")");
+                        continue;
+                    default:
+                        System.out.println("(unknown command)");
+                        continue;
+                }
+            } catch (Exception e) {
+                System.out.println("(" + e + ")");
+            }
+            System.out.print(phone.show());
+        }
+        phone.stop();
+    }
+}

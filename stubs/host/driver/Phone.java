@@ -1,0 +1,267 @@
+// Stand-in for the phone's screen and fingers: runs the app as Android would, under Robolectric (its host here).
+// It starts the app's server replacement on this machine and points the app at it (system property mtq.server),
+// creates the Application and the launcher Activity of the manifest, follows the Activities the app starts and
+// finishes (results included), and lets a user look at the screen, tap, type, go back and wait.
+package driver;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public class Phone {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Intent> starts = new ArrayList<>();
+    private int port;
+
+    /** Starts the server replacement and the app's launcher Activity. */
+    public Phone start() throws Exception {
+        port = server.Server.start(0);
+        System.setProperty("mtq.server", "http://127.0.0.1:" + port);
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+        if (info.requestedPermissions != null) {
+            shadowOf(app).grantPermissions(info.requestedPermissions);
+        }
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo ri = app.getPackageManager().resolveActivity(launch, 0);
+        launch.setComponent(new ComponentName(app, ri.activityInfo.name));
+        launch(launch);
+        settle();
+        return this;
+    }
+
+    public int port() {
+        return port;
+    }
+
+    public Activity activity() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent started) throws ClassNotFoundException {
+        Intent intent = new Intent(started);
+        if (intent.getComponent() == null) {
+            ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (ri == null) {
+                System.out.println("(no screen answers " + intent + ")");
+                return;
+            }
+            intent.setComponent(new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name));
+        }
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity top = activity();
+        if (top != null && !top.isFinishing()) {
+            stackTop().pause().stop();
+        }
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        stack.add(c);
+        starts.add(started);
+        c.setup();
+    }
+
+    private ActivityController<? extends Activity> stackTop() {
+        return stack.get(stack.size() - 1);
+    }
+
+    /** Lets the looper and the background work run for about ms milliseconds, following screen changes. */
+    public void waitMs(long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            follow();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private void settle() throws Exception {
+        waitMs(300);
+    }
+
+    /** Starts what the app started, and closes what finished, handing results back to who asked for them. */
+    private void follow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int guard = 0; guard < 20; guard++) {
+            boolean changed = false;
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                launch(next);
+                changed = true;
+            } else if (!stack.isEmpty() && activity().isFinishing()) {
+                ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
+                Intent started = starts.remove(starts.size() - 1);
+                ShadowActivity sd = shadowOf(done.get());
+                int code = sd.getResultCode();
+                Intent data = sd.getResultIntent();
+                done.pause().stop().destroy();
+                while (!stack.isEmpty() && activity().isFinishing()) {
+                    stack.remove(stack.size() - 1).pause().stop().destroy();
+                    starts.remove(starts.size() - 1);
+                }
+                if (!stack.isEmpty()) {
+                    stackTop().start().resume();
+                    try {
+                        shadowOf(activity()).receiveResult(started, code, data);
+                    } catch (RuntimeException notForResult) {
+                        // started without asking for a result
+                    }
+                }
+                changed = true;
+            }
+            if (!changed) return;
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The dialog on top of the current Activity, if one shows. */
+    public Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() && owner(d.getContext()) == activity()) return d;
+        }
+        return null;
+    }
+
+    private static Activity owner(android.content.Context c) {
+        while (c instanceof android.content.ContextWrapper) {
+            if (c instanceof Activity) return (Activity) c;
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return null;
+    }
+
+    private View root() {
+        Dialog d = dialog();
+        return d != null ? d.getWindow().getDecorView() : activity().getWindow().getDecorView();
+    }
+
+    /** The current Activity and dialog, then one line per visible view with an id or a text. */
+    public String show() {
+        StringBuilder sb = new StringBuilder();
+        Activity a = activity();
+        sb.append("activity: ").append(a == null ? "(none)" : a.getClass().getSimpleName()).append('\n');
+        Dialog d = dialog();
+        if (d != null) {
+            sb.append("dialog: ").append(d.getClass().getSimpleName()).append('\n');
+        }
+        if (a != null) {
+            list(root(), sb);
+        }
+        return sb.toString();
+    }
+
+    private void list(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = idName(v);
+        String text = v instanceof TextView ? ((TextView) v).getText().toString().replace('\n', ' ') : "";
+        if (id != null || !text.isEmpty()) {
+            sb.append("  ").append(id == null ? "-" : id).append("  ").append(v.getClass().getSimpleName());
+            if (!text.isEmpty()) sb.append("  \"").append(text).append('"');
+            sb.append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) list(g.getChildAt(i), sb);
+        }
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID || v.getId() < 0x7f000000) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The visible view with that id name, or else with that text (the dialog first). */
+    public View find(String key) {
+        View v = find(root(), key, true);
+        if (v == null) v = find(root(), key, false);
+        return v;
+    }
+
+    private View find(View v, String key, boolean byId) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (byId ? key.equals(idName(v)) : v instanceof TextView && key.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), key, byId);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** A tap as a finger would: on the view, or the nearest parent that takes clicks. */
+    public void tap(String key) throws Exception {
+        View v = find(key);
+        if (v == null) throw new IllegalArgumentException("nothing to tap: " + key);
+        View t = v;
+        while (!t.isClickable() && t.getParent() instanceof View) t = (View) t.getParent();
+        if (!t.isClickable()) t = v;
+        t.performClick();
+        settle();
+    }
+
+    public void type(String key, String text) throws Exception {
+        View v = find(key);
+        if (!(v instanceof EditText)) throw new IllegalArgumentException("no field: " + key);
+        v.requestFocus();
+        ((EditText) v).setText(text);
+        settle();
+    }
+
+    public void back() throws Exception {
+        Dialog d = dialog();
+        if (d != null) {
+            d.onBackPressed();
+        } else {
+            activity().onBackPressed();
+        }
+        settle();
+    }
+
+    /** The window drawn to a PNG. */
+    public void shot(String file) throws Exception {
+        View v = root();
+        Bitmap b = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    public void stop() {
+        server.Server.stop();
+    }
+}
