@@ -212,6 +212,16 @@ public class Store {
         }
     }
 
+    /** For tests only: a user as registration leaves one (nick, sex), without the SMS step. */
+    public Map<String, Object> createUser(String phone, String password, String nick, int sex) {
+        synchronized (this) {
+            Map<String, Object> u = newUser(phone, password);
+            u.put("nick", nick);
+            u.put("sex", sex);
+            return u;
+        }
+    }
+
     /** For tests: the live row of a user (by id or phone), or null. */
     public Map<String, Object> findUser(String idOrPhone) {
         synchronized (this) {

@@ -177,7 +177,7 @@ public class Phone {
     }
 
     private void list(View v, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (!onScreen(v)) return;
         String id = idName(v);
         String text = v instanceof TextView ? ((TextView) v).getText().toString().replace('\n', ' ') : "";
         if (id != null || !text.isEmpty()) {
@@ -189,6 +189,11 @@ public class Phone {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) list(g.getChildAt(i), sb);
         }
+    }
+
+    /** Shown and not scrolled or paged out of the window. */
+    private static boolean onScreen(View v) {
+        return v.getVisibility() == View.VISIBLE && v.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     private static String idName(View v) {
@@ -208,7 +213,7 @@ public class Phone {
     }
 
     private View find(View v, String key, boolean byId) {
-        if (v.getVisibility() != View.VISIBLE) return null;
+        if (!onScreen(v)) return null;
         if (byId ? key.equals(idName(v)) : v instanceof TextView && key.equals(((TextView) v).getText().toString())) {
             return v;
         }
