@@ -99,8 +99,33 @@ public class Phone {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** Waits until the server has answered and the screen has stayed the same for a while (at most 8 s). */
     private void settle() throws Exception {
-        waitMs(300);
+        waitMs(200);
+        String last = show();
+        long quietSince = System.currentTimeMillis();
+        long end = System.currentTimeMillis() + 8000;
+        while (System.currentTimeMillis() < end) {
+            waitMs(50);
+            String now = show();
+            if (!now.equals(last) || server.Server.busy() > 0) {
+                last = now;
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince >= 250) {
+                return;
+            }
+        }
+    }
+
+    /** The view with that id name or text, waiting up to 5 s for the screen to show it. */
+    private View waitFor(String key) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        View v = find(key);
+        while (v == null && System.currentTimeMillis() < end) {
+            waitMs(50);
+            v = find(key);
+        }
+        return v;
     }
 
     /** Starts what the app started, and closes what finished, handing results back to who asked for them. */
@@ -229,7 +254,7 @@ public class Phone {
 
     /** A tap as a finger would: on the view, or the nearest parent that takes clicks. */
     public void tap(String key) throws Exception {
-        View v = find(key);
+        View v = waitFor(key);
         if (v == null) throw new IllegalArgumentException("nothing to tap: " + key);
         View t = v;
         while (!t.isClickable() && t.getParent() instanceof View) t = (View) t.getParent();
@@ -239,7 +264,7 @@ public class Phone {
     }
 
     public void type(String key, String text) throws Exception {
-        View v = find(key);
+        View v = waitFor(key);
         if (!(v instanceof EditText)) throw new IllegalArgumentException("no field: " + key);
         v.requestFocus();
         ((EditText) v).setText(text);
