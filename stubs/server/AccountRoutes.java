@@ -25,15 +25,15 @@ class AccountRoutes {
     static void register(Map<String, Server.H> m) {
         // ---- SMS codes: made up per request, "sent" to the server log
         m.put("/lv2/appUser/getRegisterCode", (r, db) -> {
-            if (db.userByPhone(phone(r)) != null) throw Req.fail(406, "该手机号已注册");
+            if (sender(db, phone(r)) != null) throw Req.fail(406, "该手机号已注册");
             return sms(r, db);
         });
         m.put("/lv2/appUser/getLoginCode", (r, db) -> {
-            if (db.userByPhone(phone(r)) == null) throw Req.fail(406, "该手机号未注册");
+            if (sender(db, phone(r)) == null) throw Req.fail(406, "该手机号未注册");
             return sms(r, db);
         });
         m.put("/lv2/appUser/getModifyCode", (r, db) -> {
-            if (db.userByPhone(phone(r)) == null) throw Req.fail(406, "该手机号未注册");
+            if (sender(db, phone(r)) == null) throw Req.fail(406, "该手机号未注册");
             return sms(r, db);
         });
         m.put("/appUser/checkPhone", (r, db) -> {
@@ -393,19 +393,69 @@ class AccountRoutes {
         return r.s("phone", "phoneNum", "mobile");
     }
 
-    private static Object sms(Req r, Store db) {
-        String phone = phone(r);
-        if (!phone.matches("1\\d{10}")) throw Req.fail(406, "请输入正确的手机号");
-        String code = String.valueOf(1000 + RND.nextInt(9000));
-        db.smsCodes.put(phone, code);
-        System.out.println("[sms] " + phone + " code " + code);
+    /**
+     * The app's public key: LoginActivity and RegisterActivity send the phone for a code encrypted with it
+     * (RSA/ECB/NoPadding, deterministic, then Base64); the plain phone sent later is matched by encrypting it.
+     */
+    private static final String APP_KEY = "MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAK88IudXnOtR+ITzNOPmRNrAQoxglFHcF/dqfa5/f7O3"
+            + "5gR5iPq5w1EAW+3QLsNAcRoaU8NFfgy+jIvYDFZjN2kCAwEAAQ==";
+
+    private static boolean plain(String phone) {
+        return phone.matches("\\d{11}");
+    }
+
+    /** The phone as the app would send it encrypted, else null. */
+    private static byte[] encrypted(String phone) {
+        try {
+            java.security.PublicKey key = java.security.KeyFactory.getInstance("RSA").generatePublic(
+                    new java.security.spec.X509EncodedKeySpec(java.util.Base64.getDecoder().decode(APP_KEY)));
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("RSA/ECB/NoPadding");
+            c.init(javax.crypto.Cipher.ENCRYPT_MODE, key);
+            return c.doFinal(phone.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (java.security.GeneralSecurityException e) {
+            return null;
+        }
+    }
+
+    /** Whether a phone sent encrypted (Base64) is this plain phone. */
+    private static boolean same(String sent, String phone) {
+        try {
+            return java.util.Arrays.equals(java.util.Base64.getDecoder().decode(sent), encrypted(phone));
+        } catch (IllegalArgumentException notBase64) {
+            return false;
+        }
+    }
+
+    /** The user whose phone was sent, plain or encrypted. */
+    private static Map<String, Object> sender(Store db, String phone) {
+        if (plain(phone)) return db.userByPhone(phone);
+        for (Map<String, Object> u : db.where("users", u -> same(phone, str(u.get("phone"))))) return u;
         return null;
     }
 
+    private static Object sms(Req r, Store db) {
+        String phone = phone(r);
+        if (plain(phone) ? !phone.matches("1\\d{10}") : phone.isEmpty()) throw Req.fail(406, "请输入正确的手机号");
+        String code = String.valueOf(1000 + RND.nextInt(9000));
+        db.smsCodes.put(phone, code);
+        Map<String, Object> u = sender(db, phone);
+        String shown = u != null ? str(u.get("phone")) : plain(phone) ? phone : phone.substring(0, 8) + "...";
+        System.out.println("[sms] " + shown + " code " + code);
+        return null;
+    }
+
+    /** The key the code for this plain phone was kept under: the phone, or the phone as sent encrypted. */
+    private static String codeKey(Store db, String phone) {
+        if (db.smsCodes.containsKey(phone) || !plain(phone)) return phone;
+        for (String k : db.smsCodes.keySet()) if (!plain(k) && same(k, phone)) return k;
+        return phone;
+    }
+
     private static void checkCode(Req r, Store db, boolean consume) {
-        String code = db.smsCodes.get(phone(r));
+        String key = codeKey(db, phone(r));
+        String code = db.smsCodes.get(key);
         if (code == null || !code.equals(r.s("checkCode", "code"))) throw Req.fail(406, "验证码错误");
-        if (consume) db.smsCodes.remove(phone(r));
+        if (consume) db.smsCodes.remove(key);
     }
 
     @SuppressWarnings("unchecked")

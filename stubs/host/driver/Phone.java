@@ -37,10 +37,13 @@ public class Phone {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> starts = new ArrayList<>();
     private int port;
+    private static int lastPort;
 
     /** Starts the server replacement and the app's launcher Activity. */
     public Phone start() throws Exception {
-        port = server.Server.start(0);
+        // the same port for every start in one process: the app keeps the server's address in static state
+        port = server.Server.start(lastPort);
+        lastPort = port;
         System.setProperty("mtq.server", "http://127.0.0.1:" + port);
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
@@ -252,11 +255,20 @@ public class Phone {
         return null;
     }
 
-    /** A tap as a finger would: on the view, or the nearest parent that takes clicks. */
+    /** A tap as a finger would: on the view, a row of a list, or the nearest parent that takes clicks. */
     public void tap(String key) throws Exception {
         View v = waitFor(key);
         if (v == null) throw new IllegalArgumentException("nothing to tap: " + key);
         View t = v;
+        for (View r = v; r.getParent() instanceof View && !r.isClickable(); r = (View) r.getParent()) {
+            if (r.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) r.getParent();
+                int pos = list.getPositionForView(r);
+                list.performItemClick(r, pos, list.getItemIdAtPosition(pos));
+                settle();
+                return;
+            }
+        }
         while (!t.isClickable() && t.getParent() instanceof View) t = (View) t.getParent();
         if (!t.isClickable()) t = v;
         t.performClick();
@@ -278,6 +290,19 @@ public class Phone {
         } else {
             activity().onBackPressed();
         }
+        settle();
+    }
+
+    /** Opens a screen of the app that nothing starts, as the system would. */
+    public void open(Class<? extends Activity> screen) throws Exception {
+        activity().startActivity(new Intent(activity(), screen));
+        settle();
+    }
+
+    /** The phone's camera: answers the app's picture request (MediaStore.ACTION_IMAGE_CAPTURE) with a photo. */
+    public void camera(Bitmap photo) throws Exception {
+        shadowOf(activity()).receiveResult(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
+                Activity.RESULT_OK, new Intent().putExtra("data", photo));
         settle();
     }
 

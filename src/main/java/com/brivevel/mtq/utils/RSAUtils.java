@@ -11,7 +11,7 @@ import javax.crypto.Cipher;
 public class RSAUtils {
 
     private static final String RSA = "RSA";
-    private static final String TRANSFORMATION = "RSA/ECB/PKCS1Padding";
+    private static final String TRANSFORMATION = "RSA/ECB/NoPadding";
 
     /**
      * 从 Base64 字符串（X.509 格式）得到公钥

@@ -2,13 +2,52 @@ package com.brivevel.mtq.jobs;
 
 import driver.Phone;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** Test-only: users in the server replacement, and signing in through the app's own screens. */
 final class Accounts {
     static final String PASSWORD = "abc12345";
 
+    private static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
+
+    static {
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(new java.io.OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                synchronized (LOG) {
+                    LOG.write(b);
+                }
+            }
+        }, true));
+    }
+
     private Accounts() {
+    }
+
+    /** Keeps the server's log from now on (call before the code is asked for). */
+    static void watchLog() {
+        synchronized (LOG) {
+            LOG.reset();
+        }
+    }
+
+    /** The last SMS code that the server's log shows for this phone, or for any when null ("[sms] <phone> code <code>"). */
+    static String smsCode(String mobile) {
+        String log;
+        synchronized (LOG) {
+            log = new String(LOG.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        Matcher m = Pattern.compile("\\[sms] " + (mobile == null ? "\\S+" : mobile) + " code (\\d+)").matcher(log);
+        String code = null;
+        while (m.find()) code = m.group(1);
+        if (code == null) throw new AssertionError("no code for " + mobile + " in the server's log");
+        return code;
     }
 
     /** A registered user; sex 1 man, 2 woman. A man is given the registration fee as paid (tests only). */

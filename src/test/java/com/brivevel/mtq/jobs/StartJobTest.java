@@ -7,6 +7,10 @@ import static org.junit.Assert.assertNull;
 import com.brivevel.mtq.ui.activity.GuideActivity;
 import com.brivevel.mtq.ui.activity.LoginSelecteActivity;
 import com.brivevel.mtq.ui.activity.StartActivity;
+import com.brivevel.mtq.ui.activity.WebViewActivity;
+import com.brivevel.mtq.ui.activity.user.login.LoginActivity;
+import com.brivevel.mtq.ui.activity.user.register.RegisterActivity;
+import com.brivevel.mtq.ui.activity.user.tourist.TouristSelectSexActivity;
 import com.brivevel.mtq.utils.SharePrefenceUtils;
 
 import driver.Phone;
@@ -16,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: first start, the privacy dialog, the guide, then the login choice. */
+/** Jobs 1-2: first start, the privacy dialog and its links, the guide, then the login choice. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
     private final Phone phone = new Phone();
@@ -32,6 +36,15 @@ public class StartJobTest {
         assertEquals(StartActivity.class, phone.activity().getClass());
         assertNotNull(phone.find("tv_yinsi_xieyi"));
 
+        phone.tap("tv_yonghu_xieyi");
+        assertEquals(WebViewActivity.class, phone.activity().getClass());
+        assertEquals("用户协议", ((android.widget.TextView) phone.find("tv_tab")).getText().toString());
+        phone.back();
+        phone.tap("tv_yinsi_xieyi");
+        assertEquals("隐私权益", ((android.widget.TextView) phone.find("tv_tab")).getText().toString());
+        phone.back();
+        assertEquals(StartActivity.class, phone.activity().getClass());
+
         phone.tap("btn_dialog_right");
         assertEquals(GuideActivity.class, phone.activity().getClass());
 
@@ -46,5 +59,26 @@ public class StartJobTest {
         phone.start();
         phone.tap("btn_dialog_left");
         assertNull(phone.activity());
+    }
+
+    @Test
+    public void loginChoiceNeedsTheAgreementTicked() throws Exception {
+        phone.start();
+        phone.tap("btn_dialog_right");
+        phone.tap("btn_guide_enter");
+        phone.tap("tv_login_btn");
+        assertNotNull(phone.find("必须同意《用户协议》和《隐私权政策》才能使用哦！"));
+        phone.tap("知道了");
+        assertEquals(LoginSelecteActivity.class, phone.activity().getClass());
+
+        phone.tap("cb_yinshitiaoli");
+        phone.tap("rl_tourist_btn");
+        assertEquals(TouristSelectSexActivity.class, phone.activity().getClass());
+        phone.back();
+        phone.tap("tv_register_btn");
+        assertEquals(RegisterActivity.class, phone.activity().getClass());
+        phone.back();
+        phone.tap("tv_login_btn");
+        assertEquals(LoginActivity.class, phone.activity().getClass());
     }
 }
