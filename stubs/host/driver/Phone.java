@@ -227,9 +227,18 @@ public class Phone {
         return null;
     }
 
+    /** The view with that key, waiting up to 5 s for the screen to come (a busy machine answers late). */
+    private View await(String key) throws Exception {
+        View v = find(key);
+        for (long end = System.currentTimeMillis() + 5000; v == null && System.currentTimeMillis() < end; v = find(key)) {
+            waitMs(50);
+        }
+        return v;
+    }
+
     /** A tap as a finger would: on the view, or the nearest parent that takes clicks. */
     public void tap(String key) throws Exception {
-        View v = find(key);
+        View v = await(key);
         if (v == null) throw new IllegalArgumentException("nothing to tap: " + key);
         View t = v;
         while (!t.isClickable() && t.getParent() instanceof View) t = (View) t.getParent();
@@ -239,7 +248,7 @@ public class Phone {
     }
 
     public void type(String key, String text) throws Exception {
-        View v = find(key);
+        View v = await(key);
         if (!(v instanceof EditText)) throw new IllegalArgumentException("no field: " + key);
         v.requestFocus();
         ((EditText) v).setText(text);
