@@ -37,10 +37,15 @@ public class Phone {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> starts = new ArrayList<>();
     private int port;
+    private static int lastPort;
+    /** The last Intent that no screen of the app answers (a camera, a gallery...). */
+    private Intent outside;
 
     /** Starts the server replacement and the app's launcher Activity. */
     public Phone start() throws Exception {
-        port = server.Server.start(0);
+        // the same port for every start in this JVM: the app keeps its HTTP client and upload host once made
+        port = server.Server.start(lastPort);
+        lastPort = port;
         System.setProperty("mtq.server", "http://127.0.0.1:" + port);
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
@@ -70,6 +75,7 @@ public class Phone {
             ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             if (ri == null) {
                 System.out.println("(no screen answers " + intent + ")");
+                outside = started;
                 return;
             }
             intent.setComponent(new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name));
@@ -227,19 +233,92 @@ public class Phone {
         return null;
     }
 
+    /** The view as find(key), waiting up to 5 s for a slow answer or screen to bring it. */
+    public View waitFor(String key) throws Exception {
+        View v = find(key);
+        for (int i = 0; v == null && i < 50; i++) {
+            waitMs(100);
+            v = find(key);
+        }
+        return v;
+    }
+
     /** A tap as a finger would: on the view, or the nearest parent that takes clicks. */
     public void tap(String key) throws Exception {
-        View v = find(key);
+        View v = waitFor(key);
         if (v == null) throw new IllegalArgumentException("nothing to tap: " + key);
         View t = v;
-        while (!t.isClickable() && t.getParent() instanceof View) t = (View) t.getParent();
+        while (!t.isClickable() && t.getParent() instanceof View) {
+            if (t.getParent() instanceof android.widget.AdapterView) {
+                // an item of a list or grid: the list hands the tap to its item listener
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) t.getParent();
+                int pos = list.getPositionForView(t);
+                list.performItemClick(t, pos, list.getItemIdAtPosition(pos));
+                settle();
+                return;
+            }
+            t = (View) t.getParent();
+        }
         if (!t.isClickable()) t = v;
         t.performClick();
         settle();
     }
 
+    /** Answers the last outside Intent (the camera's or the gallery's) as that app would: RESULT_OK with data. */
+    public void answerOutside(Intent data) throws Exception {
+        shadowOf(activity()).receiveResult(outside, Activity.RESULT_OK, data);
+        settle();
+    }
+
+    /** The row at that adapter position of the list on screen, scrolled into view. */
+    public View row(int position) throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = list(root());
+        if (list == null) throw new IllegalArgumentException("no list on screen");
+        list.scrollToPosition(position);
+        waitMs(100);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        if (h == null) throw new IllegalArgumentException("no row " + position);
+        return h.itemView;
+    }
+
+    private androidx.recyclerview.widget.RecyclerView list(View v) {
+        if (!onScreen(v)) return null;
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView f = list(g.getChildAt(i));
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** A tap on the shown view with that id name (or text) in a row of the list on screen, however small the placeholder layout draws it. */
+    public void tapRow(int position, String key) throws Exception {
+        View v = inRow(row(position), key);
+        if (v == null) throw new IllegalArgumentException("nothing to tap in row " + position + ": " + key);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    /** The shown view with that id name or text in a row. */
+    public View inRow(View v, String key) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (key.equals(idName(v)) || v instanceof TextView && key.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = inRow(g.getChildAt(i), key);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
     public void type(String key, String text) throws Exception {
-        View v = find(key);
+        View v = waitFor(key);
         if (!(v instanceof EditText)) throw new IllegalArgumentException("no field: " + key);
         v.requestFocus();
         ((EditText) v).setText(text);

@@ -83,7 +83,7 @@ public class SlidingScaleTabLayout extends HorizontalScrollView {
     public void setCurrentTab(int currentTab) {
         updateTabSelection(currentTab);
         if (viewPager != null && viewPager.getCurrentItem() != currentTab) {
-            viewPager.setCurrentItem(currentTab);
+            viewPager.setCurrentItem(currentTab, false); // no smooth scroll: nothing draws the pager under the host to finish one
         }
     }
 

@@ -31,4 +31,19 @@ final class Accounts {
         phone.tap("ll_confirm");
         phone.waitMs(1500);
     }
+
+    /** What another user's phone would send: a form POST to the server replacement as that user; answers the envelope. */
+    static String send(Phone phone, String mobile, String path, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder("userId=" + server.Server.store().findUser(mobile).get("id"));
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append('&').append(kv[i]).append('=').append(java.net.URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection)
+                new java.net.URL("http://127.0.0.1:" + phone.port() + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.toString().getBytes("UTF-8"));
+        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
 }
