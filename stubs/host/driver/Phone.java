@@ -39,6 +39,9 @@ public class Phone {
     private int port;
     private static int lastPort;
 
+    /** The last Intent that no screen of the app answers (a camera, a gallery...). */
+    private Intent outside;
+
     /** Starts the server replacement and the app's launcher Activity. */
     public Phone start() throws Exception {
         // the same port for every start in one process: the app keeps the server's address in static state
@@ -73,6 +76,7 @@ public class Phone {
             ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             if (ri == null) {
                 System.out.println("(no screen answers " + intent + ")");
+                outside = started;
                 return;
             }
             intent.setComponent(new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name));
@@ -121,7 +125,7 @@ public class Phone {
     }
 
     /** The view with that id name or text, waiting up to 5 s for the screen to show it. */
-    private View waitFor(String key) throws Exception {
+    public View waitFor(String key) throws Exception {
         long end = System.currentTimeMillis() + 5000;
         View v = find(key);
         while (v == null && System.currentTimeMillis() < end) {
@@ -273,6 +277,59 @@ public class Phone {
         if (!t.isClickable()) t = v;
         t.performClick();
         settle();
+    }
+
+    /** Answers the last outside Intent (the camera's or the gallery's) as that app would: RESULT_OK with data. */
+    public void answerOutside(Intent data) throws Exception {
+        shadowOf(activity()).receiveResult(outside, Activity.RESULT_OK, data);
+        settle();
+    }
+
+    /** The row at that adapter position of the list on screen, scrolled into view. */
+    public View row(int position) throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = list(root());
+        if (list == null) throw new IllegalArgumentException("no list on screen");
+        list.scrollToPosition(position);
+        waitMs(100);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        if (h == null) throw new IllegalArgumentException("no row " + position);
+        return h.itemView;
+    }
+
+    private androidx.recyclerview.widget.RecyclerView list(View v) {
+        if (!onScreen(v)) return null;
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView f = list(g.getChildAt(i));
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** A tap on the shown view with that id name (or text) in a row of the list on screen, however small the placeholder layout draws it. */
+    public void tapRow(int position, String key) throws Exception {
+        View v = inRow(row(position), key);
+        if (v == null) throw new IllegalArgumentException("nothing to tap in row " + position + ": " + key);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    /** The shown view with that id name or text in a row. */
+    public View inRow(View v, String key) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (key.equals(idName(v)) || v instanceof TextView && key.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = inRow(g.getChildAt(i), key);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     public void type(String key, String text) throws Exception {
