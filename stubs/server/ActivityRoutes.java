@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (its real server can't be had): dates (legacy "simpleDate") and
 // activities ("activity2002") with enrolment, acceptance, completion and ratings.
 // Activity state: 0 open, 1 partner accepted, 2 marked done by the woman, 3 confirmed by the man.
-// Enrolment state: 0 waiting, 1 accepted, 2 refused, 3 cancelled, 4 completed. The enrolment fee
+// Enrolment state: 0 waiting, 1 accepted, 2 refused, 3 cancelled, 4 completed. Replies carry the app's codes
+// instead (signState, appState, gradeState below). The enrolment fee
 // (the activity's price in diamonds) is held from the enrollee and goes to the publisher on completion.
 package server;
 
@@ -77,7 +78,9 @@ class ActivityRoutes {
             Map<String, Object> a = activity(r, db);
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> e : page(r, newest(db.all("enrolls", "activityId", a.get("id"))))) {
-                out.add(enrollView(db, e, a, me));
+                Map<String, Object> v = enrollView(db, e, a, me);
+                v.put("state", v.get("signState")); // the applicants list reads the enrolment's state
+                out.add(v);
             }
             return out;
         });
@@ -223,8 +226,9 @@ class ActivityRoutes {
         m.put("/lv2/miroomActivity/getActivity", (r, db) -> {
             long now = System.currentTimeMillis();
             List<Object> out = new ArrayList<>();
+            // getType is the list's sort (1 default, 2 by time, 3 by distance), not an activity type: newest first
             for (Map<String, Object> a : page(r, newest(db.where("activities", a -> num(a.get("state")) == 0
-                    && num(a.get("overTime")) > now && (r.i("getType", 0) == 0 || num(a.get("activityType")) == r.i("getType", 0)))))) {
+                    && num(a.get("overTime")) > now)))) {
                 Map<String, Object> d = new LinkedHashMap<>(a);
                 d.putAll(db.brief(a.get("userId")));
                 d.put("dateId", a.get("id"));
@@ -340,6 +344,29 @@ class ActivityRoutes {
         e.put("held", 0);
     }
 
+    /** The app's enrolment state: 1 enrolled, 2 accepted, 3 refused, 4 cancelled, 5 completion started, 6 completed. */
+    private static int signState(Map<String, Object> e, Map<String, Object> a) {
+        switch ((int) num(e.get("state"))) {
+            case 0: return 1;
+            case 1: return a != null && num(a.get("state")) == 2 ? 5 : 2;
+            case 2: return 3;
+            case 3: return 4;
+            default: return 6;
+        }
+    }
+
+    /** The app's activity state: 0 open, 1 someone enrolled, 2 partner accepted, 3 completed. */
+    private static int appState(Store db, Map<String, Object> a) {
+        int s = (int) num(a.get("state"));
+        if (s == 0) return db.all("enrolls", "activityId", a.get("id"), "state", 0).isEmpty() ? 0 : 1;
+        return s == 3 ? 3 : 2;
+    }
+
+    /** The app's rating state of one side: 1 to rate, 2 rated. */
+    private static int gradeState(Map<String, Object> e, String key) {
+        return num(e.get(key)) == 1 ? 2 : 1;
+    }
+
     private static List<Object> views(Req r, Store db, List<Map<String, Object>> rows, Map<String, Object> me) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> a : rows) out.add(view(db, a, me));
@@ -353,7 +380,7 @@ class ActivityRoutes {
         v.putAll(owner);
         v.put("userId", a.get("userId"));
         v.put("id", a.get("id"));
-        v.put("state", a.get("state"));
+        v.put("state", appState(db, a));
         v.put("createTime", a.get("createTime"));
         v.put("isAuth", owner.get("authRealPhoto"));
         v.put("labelList", AccountRoutes.labels(a));
@@ -361,13 +388,13 @@ class ActivityRoutes {
         v.put("level", level);
         v.put("reputation", db.all("grades", "otherId", a.get("userId")).size());
         v.put("activity2002", row("id", a.get("id"), "activityType", a.get("activityType"), "activityTime",
-                a.get("activityTime"), "price", a.get("price"), "state", a.get("state"), "timeType", a.get("timeType")));
+                a.get("activityTime"), "price", a.get("price"), "state", appState(db, a), "timeType", a.get("timeType")));
         v.put("isSign", 0);
         v.put("signState", 0);
         if (me != null) {
             for (Map<String, Object> e : db.all("enrolls", "activityId", a.get("id"), "userId", me.get("id"))) {
                 v.put("isSign", num(e.get("state")) <= 1 || num(e.get("state")) == 4 ? 1 : 0);
-                v.put("signState", e.get("state"));
+                v.put("signState", signState(e, a));
                 v.put("enrollId", e.get("id"));
             }
         }
@@ -383,12 +410,12 @@ class ActivityRoutes {
         v.put("userId", e.get("userId"));
         v.put("id", a.get("id"));
         v.put("enrollId", e.get("id"));
-        v.put("signState", e.get("state"));
+        v.put("signState", signState(e, a));
         v.put("reason", e.get("reason"));
-        v.put("activityGradeState", e.get("activityGradeState"));
-        v.put("enrollGradeState", e.get("enrollGradeState"));
-        v.put("activity2002Enroll", row("id", e.get("id"), "state", e.get("state"), "activityGradeState",
-                e.get("activityGradeState"), "enrollGradeState", e.get("enrollGradeState")));
+        v.put("activityGradeState", gradeState(e, "activityGradeState"));
+        v.put("enrollGradeState", gradeState(e, "enrollGradeState"));
+        v.put("activity2002Enroll", row("id", e.get("id"), "state", signState(e, a), "activityGradeState",
+                gradeState(e, "activityGradeState"), "enrollGradeState", gradeState(e, "enrollGradeState")));
         v.put("activityUserId", a.get("userId"));
         v.put("activityNick", owner.get("nick"));
         v.put("activityUserHeads", owner.get("userheads"));

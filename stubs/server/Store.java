@@ -222,6 +222,16 @@ public class Store {
         }
     }
 
+    /** For tests only: an activity as publishing leaves one (open for a week), by a user given by id or phone. */
+    public Map<String, Object> createActivity(String idOrPhone, int activityType, int price, String content) {
+        synchronized (this) {
+            Map<String, Object> u = findUser(idOrPhone);
+            return add("activities", row("userId", u.get("id"), "activityType", String.valueOf(activityType), "content", content,
+                    "label", "吃饭,", "price", String.valueOf(price), "activityTime", "60", "timeType", "1", "overType", "1",
+                    "state", 0, "overTime", System.currentTimeMillis() + 7 * DAY, "updateTime", System.currentTimeMillis()));
+        }
+    }
+
     /** For tests: the live row of a user (by id or phone), or null. */
     public Map<String, Object> findUser(String idOrPhone) {
         synchronized (this) {

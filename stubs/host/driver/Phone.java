@@ -37,10 +37,17 @@ public class Phone {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> starts = new ArrayList<>();
     private int port;
+    private static int lastPort;
 
     /** Starts the server replacement and the app's launcher Activity. */
     public Phone start() throws Exception {
-        port = server.Server.start(0);
+        // the app keeps its first server address in statics for the whole run: later starts take the same port
+        try {
+            port = server.Server.start(lastPort);
+        } catch (RuntimeException taken) {
+            port = server.Server.start(0);
+        }
+        lastPort = port;
         System.setProperty("mtq.server", "http://127.0.0.1:" + port);
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
@@ -243,6 +250,47 @@ public class Phone {
         if (!(v instanceof EditText)) throw new IllegalArgumentException("no field: " + key);
         v.requestFocus();
         ((EditText) v).setText(text);
+        settle();
+    }
+
+    /** A press as a finger would on a view that reads touches (down, then up), not clicks. */
+    public void press(String key) throws Exception {
+        View v = find(key);
+        if (v == null) throw new IllegalArgumentException("nothing to press: " + key);
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        settle();
+    }
+
+    /** Waits up to ms milliseconds for a view with that id name or text to show (slow machines). */
+    public void waitFor(String key, long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        while ((activity() == null || find(key) == null) && System.currentTimeMillis() < end) waitMs(50);
+    }
+
+    /** Turns the first wheel of the picker on screen to the item at that index, as a finger would. */
+    public void pick(int index) throws Exception {
+        View w = wheel(root());
+        if (w == null) throw new IllegalArgumentException("no picker on screen");
+        ((android.widget.NumberPicker) w).setValue(((android.widget.NumberPicker) w).getMinValue() + index);
+        settle();
+    }
+
+    private static View wheel(View v) {
+        if (v instanceof android.widget.NumberPicker) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = wheel(((ViewGroup) v).getChildAt(i));
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Starts a screen directly, for a screen that nothing in the app starts. */
+    public void open(Intent intent) throws Exception {
+        launch(intent);
         settle();
     }
 

@@ -23,6 +23,7 @@ final class Accounts {
     /** From the first start to the screen after a password login. */
     static void signIn(Phone phone, String mobile) throws Exception {
         phone.tap("btn_dialog_right");
+        phone.waitFor("btn_guide_enter", 10000);
         phone.tap("btn_guide_enter");
         phone.tap("cb_yinshitiaoli");
         phone.tap("tv_login_btn");
