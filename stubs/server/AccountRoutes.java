@@ -260,6 +260,7 @@ class AccountRoutes {
             db.remove("friendRequests", "userId", me, "otherId", other, "applyState", 0);
             db.add("friendRequests", row("userId", me, "otherId", other, "content", r.s("content"), "applyState", 0,
                     "myReadState", 0));
+            Store.imNotice(other, "好友通知", str(r.me().get("nick")) + "请求添加你为好友");
             return null;
         });
         m.put("/lv2/relationApply/getRelationApply", (r, db) -> {

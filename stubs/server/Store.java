@@ -201,6 +201,31 @@ public class Store {
         }
     }
 
+    /** Empties the RongCloud stand-in's message store, if it is on the class path. */
+    static void clearIm() {
+        try {
+            Class.forName("io.rong.imlib.MessageStore").getMethod("clear").invoke(null);
+        } catch (ReflectiveOperationException | LinkageError e) {
+            // no IM here
+        }
+    }
+
+    /** A RongCloud system notice from `from` (e.g. "好友通知") to one user, as the IM server pushes it. */
+    static void imNotice(String userId, String from, String text) {
+        try {
+            Class<?> type = Class.forName("io.rong.imlib.model.Conversation$ConversationType");
+            Class<?> content = Class.forName("io.rong.imlib.model.MessageContent");
+            Class<?> client = Class.forName("io.rong.imlib.RongIMClient");
+            Object system = type.getMethod("valueOf", String.class).invoke(null, "SYSTEM");
+            Object msg = Class.forName("io.rong.message.TextMessage").getMethod("obtain", String.class).invoke(null, text);
+            Object im = client.getMethod("getInstance").invoke(null);
+            client.getMethod("insertMessage", type, String.class, String.class, content,
+                    Class.forName("io.rong.imlib.RongIMClient$ResultCallback")).invoke(im, system, userId, from, msg, null);
+        } catch (ReflectiveOperationException | LinkageError e) {
+            // the RongCloud stand-in is not on the class path: no IM to notify
+        }
+    }
+
     /** For tests only: changes stored fields of a user (by id or phone), e.g. registerPay or diamondNum. */
     public Map<String, Object> setUser(String idOrPhone, String field, Object value) {
         synchronized (this) {

@@ -37,10 +37,17 @@ public class Phone {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> starts = new ArrayList<>();
     private int port;
+    private static int lastPort;
 
     /** Starts the server replacement and the app's launcher Activity. */
     public Phone start() throws Exception {
-        port = server.Server.start(0);
+        // the same port as the last phone of this process: the app keeps its first server address
+        try {
+            port = server.Server.start(lastPort);
+        } catch (IllegalStateException taken) {
+            port = server.Server.start(0);
+        }
+        lastPort = port;
         System.setProperty("mtq.server", "http://127.0.0.1:" + port);
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
@@ -132,6 +139,15 @@ public class Phone {
                     }
                 }
                 changed = true;
+            } else {
+                // finished under the top (e.g. a screen that started the next one and closed itself)
+                for (int i = stack.size() - 2; i >= 0; i--) {
+                    if (stack.get(i).get().isFinishing()) {
+                        stack.remove(i).destroy();
+                        starts.remove(i);
+                        changed = true;
+                    }
+                }
             }
             if (!changed) return;
             shadowOf(Looper.getMainLooper()).idle();
@@ -267,6 +283,14 @@ public class Phone {
     }
 
     public void stop() {
+        // the app closes: its screens go away (their listeners with them)
+        while (!stack.isEmpty()) {
+            try {
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or destroyed already
+            }
+        }
         server.Server.stop();
     }
 }

@@ -371,6 +371,18 @@ public final class MessageStore {
     }
 
     /** Views that show the store (conversation and list fragments) refresh through these. */
+    /** Forgets every message and mark (a fresh IM server, as the server replacement starts fresh). */
+    public static synchronized void clear() {
+        records.clear();
+        extras.clear();
+        read.clear();
+        deleted.clear();
+        removedAt.clear();
+        groupMembers.clear();
+        deliveredUpTo.clear();
+        changeListeners.clear();
+    }
+
     public static synchronized void addChangeListener(Runnable listener) {
         if (!changeListeners.contains(listener)) {
             changeListeners.add(listener);

@@ -23,6 +23,7 @@ final class Accounts {
     /** From the first start to the screen after a password login. */
     static void signIn(Phone phone, String mobile) throws Exception {
         phone.tap("btn_dialog_right");
+        waitFor(phone, "btn_guide_enter");
         phone.tap("btn_guide_enter");
         phone.tap("cb_yinshitiaoli");
         phone.tap("tv_login_btn");
@@ -30,5 +31,30 @@ final class Accounts {
         phone.type("et_pwd", PASSWORD);
         phone.tap("ll_confirm");
         phone.waitMs(1500);
+        for (int i = 0; i < 100 && phone.find("ll_confirm") != null; i++) {
+            phone.waitMs(100);
+        }
+    }
+
+    /** Waits (a slow machine) until a view with that id or text shows. */
+    static void waitFor(Phone phone, String key) throws Exception {
+        for (int i = 0; i < 100 && phone.find(key) == null; i++) {
+            phone.waitMs(100);
+        }
+    }
+
+    /** Logs out the way the app does (AppUserUtil.userExit) and logs in as another user. */
+    static void switchTo(Phone phone, String mobile) throws Exception {
+        phone.waitMs(1500);
+        com.brivevel.mtq.utils.AppUserUtil.userExit(phone.activity());
+        phone.waitMs(500);
+        waitFor(phone, "et_phone");
+        phone.type("et_phone", mobile);
+        phone.type("et_pwd", PASSWORD);
+        phone.tap("ll_confirm");
+        phone.waitMs(1500);
+        for (int i = 0; i < 100 && phone.find("ll_confirm") != null; i++) {
+            phone.waitMs(100);
+        }
     }
 }

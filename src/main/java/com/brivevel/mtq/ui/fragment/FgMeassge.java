@@ -36,6 +36,7 @@ import com.brivevel.mtq.network.ApiCallBack;
 import com.brivevel.mtq.network.ApiRequest;
 import com.brivevel.mtq.rongYun.ChartNewActivity;
 import com.brivevel.mtq.rongYun.MessageRefreshMsg;
+import com.brivevel.mtq.rongYun.RongYunUtil;
 import com.brivevel.mtq.rongYun.RxBindingConfig;
 import com.brivevel.mtq.rx.RxBus;
 import com.brivevel.mtq.rx.RxMsg;
@@ -234,7 +235,7 @@ public class FgMeassge extends BaseFragment {
         if (SharePrefenceUtils.getBaseEntityData(getActivity(), "home_dating_data") != null) {
             gropList_dating = (List<GroupBean>) SharePrefenceUtils.getBaseEntityData(getActivity(), "home_dating_data").getData();
         }
-        refreshConversationList();
+        RongYunUtil.getInstance().connect(s -> refreshConversationList());
         getUnreadNum();
     }
 
