@@ -168,6 +168,15 @@ public class Phone {
                     }
                 }
                 changed = true;
+            } else {
+                // finished under the top (e.g. a screen that started the next one and closed itself)
+                for (int i = stack.size() - 2; i >= 0; i--) {
+                    if (stack.get(i).get().isFinishing()) {
+                        stack.remove(i).destroy();
+                        starts.remove(i);
+                        changed = true;
+                    }
+                }
             }
             if (!changed) return;
             shadowOf(Looper.getMainLooper()).idle();
@@ -419,6 +428,14 @@ public class Phone {
     }
 
     public void stop() {
+        // the app closes: its screens go away (their listeners with them)
+        while (!stack.isEmpty()) {
+            try {
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or destroyed already
+            }
+        }
         server.Server.stop();
     }
 }
