@@ -252,6 +252,55 @@ public class Phone {
         return null;
     }
 
+    /** Scrolls the shown view with that id name (or text) into the window, as a finger would swipe to it. */
+    public void scrollTo(String key) throws Exception {
+        View v = findAny(root(), key);
+        if (v == null) throw new IllegalArgumentException("nothing to scroll to: " + key);
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        settle();
+    }
+
+    private View findAny(View v, String key) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (key.equals(idName(v)) || v instanceof TextView && key.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findAny(g.getChildAt(i), key);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Answers the photo album the top Activity opened (no gallery app here) with a small picture file. */
+    public void album() throws Exception {
+        Activity a = activity();
+        ShadowActivity.IntentForResult asked = null;
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(a).getNextStartedActivityForResult()) != null; ) {
+            if (asked == null && (Intent.ACTION_PICK.equals(r.intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(r.intent.getAction()))) asked = r;
+        }
+        if (asked == null) throw new IllegalStateException("no album asked for");
+        java.io.File f = new java.io.File(a.getCacheDir(), "album_" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(java.util.Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+        }
+        shadowOf(a).callOnActivityResult(asked.requestCode, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
+        settle();
+    }
+
+    /** A tap on the row of a list (ListView, GridView) holding the view with that id name or text. */
+    public void tapRow(String key) throws Exception {
+        View v = waitFor(key);
+        if (v == null) throw new IllegalArgumentException("nothing to tap: " + key);
+        while (!(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+        int pos = list.getPositionForView(v);
+        list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+        settle();
+    }
+
     /** A tap as a finger would: on the view, or the nearest parent that takes clicks. */
     public void tap(String key) throws Exception {
         View v = waitFor(key);
