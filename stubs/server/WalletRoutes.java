@@ -21,7 +21,7 @@ class WalletRoutes {
         m.put("/androidDiamondPackage/selectAll", (r, db) -> db.list("diamonds"));
         m.put("/drawCash/getBalance", (r, db) -> {
             Map<String, Object> me = r.me();
-            return row("money", str(me.get("balance")), "dia", me.get("diaIncome"), "diamondNum", me.get("diamondNum"));
+            return row("money", str(me.get("balance")), "position", str(me.get("balance")), "dia", me.get("diaIncome"), "diamondNum", me.get("diamondNum"));
         });
         m.put("/appUser/getMyBudget", (r, db) -> ledger(r, db, "money"));
         m.put("/lv2/diaConsRecord/appUserDiaConsRecord2", (r, db) -> ledger(r, db, "diamond"));
@@ -35,7 +35,7 @@ class WalletRoutes {
             me.put("diaIncome", (int) num(me.get("diaIncome")) - dia);
             me.put("balance", (int) num(me.get("balance")) + money);
             db.ledger(me.get("id"), "diamond", 2, "兑换余额", -dia, null);
-            db.ledger(me.get("id"), "money", 1, "钻石兑换", money, null);
+            db.ledger(me.get("id"), "money", 7, "钻石兑换", money, null);
             return null;
         });
         m.put("/drawCash/add", (r, db) -> {
@@ -44,7 +44,7 @@ class WalletRoutes {
             if (money < Math.max(1, db.price("minDraw"))) throw Req.fail(406, "提现金额不能少于" + Math.max(1, db.price("minDraw")));
             if (num(me.get("balance")) < money) throw Req.fail(403, "余额不足");
             me.put("balance", (int) num(me.get("balance")) - money);
-            db.ledger(me.get("id"), "money", 2, "提现", -money, null);
+            db.ledger(me.get("id"), "money", 4, "提现", money, null);
             db.add("cashOuts", row("userId", me.get("id"), "money", money, "name", r.s("name"), "kind", r.s("kind"),
                     "contentNum", r.s("contentNum"), "state", 0));
             return null;
@@ -173,7 +173,7 @@ class WalletRoutes {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> l : page(r, newest(db.all("ledger", "userId", r.myId(), "kind", kind)))) {
             Map<String, Object> v = new LinkedHashMap<>(l);
-            Map<String, Object> o = db.brief(l.get("otherUserId"));
+            Map<String, Object> o = db.brief(l.get("otherUserId") == null ? l.get("userId") : l.get("otherUserId"));
             v.put("nick", o.get("nick"));
             v.put("userheads", o.get("userheads"));
             out.add(v);

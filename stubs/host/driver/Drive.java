@@ -1,5 +1,5 @@
 // Stand-in for the phone's screen and fingers: reads typed commands, one a line, and prints the screen after each.
-// show | tap <id-name or visible text> | type <id-name> <text> | back | wait <ms> | shot <file.png> | quit
+// show | tap <id-name or visible text> | scroll <id-name or text> | type <id-name> <text> | back | wait <ms> | shot <file.png> | quit
 package driver;
 
 import org.junit.Test;
@@ -41,6 +41,9 @@ public class Drive {
                         break;
                     case "type":
                         phone.type(w[1], w.length > 2 ? w[2] : "");
+                        break;
+                    case "scroll":
+                        phone.scroll(line.substring(7).trim());
                         break;
                     case "back":
                         phone.back();

@@ -227,9 +227,33 @@ public class Phone {
         return null;
     }
 
+    /** Scrolls a shown view that lies outside the window into it, as a finger would. */
+    public void scroll(String key) throws Exception {
+        View v = scrolledOut(root(), key);
+        if (v == null) throw new IllegalArgumentException("nothing to scroll to: " + key);
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        settle();
+    }
+
+    private View scrolledOut(View v, String key) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (key.equals(idName(v)) || v instanceof TextView && key.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = scrolledOut(g.getChildAt(i), key);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
     /** A tap as a finger would: on the view, or the nearest parent that takes clicks. */
     public void tap(String key) throws Exception {
         View v = find(key);
+        for (long end = System.currentTimeMillis() + 10000; v == null && System.currentTimeMillis() < end; v = find(key)) {
+            waitMs(50); // a user waits for what is still loading
+        }
         if (v == null) throw new IllegalArgumentException("nothing to tap: " + key);
         View t = v;
         while (!t.isClickable() && t.getParent() instanceof View) t = (View) t.getParent();
