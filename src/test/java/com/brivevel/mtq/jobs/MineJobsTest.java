@@ -1,0 +1,95 @@
+package com.brivevel.mtq.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.brivevel.mtq.MainActivity;
+import com.brivevel.mtq.ui.activity.user.login.LoginActivity;
+
+import driver.Phone;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 62, 66, 68, 69: the mine tab, settings and log out, password, cancelling the account. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+    private static final String MOBILE = "13900000062";
+    private final Phone phone = new Phone();
+
+    @After
+    public void stop() {
+        phone.stop();
+    }
+
+    private void signIn() throws Exception {
+        phone.start();
+        Accounts.user(MOBILE, "小美", 2);
+        Accounts.signIn(phone, MOBILE);
+        phone.tap("我的");
+    }
+
+    private void login(String password) throws Exception {
+        phone.type("et_phone", MOBILE);
+        phone.type("et_pwd", password);
+        phone.tap("ll_confirm");
+        phone.waitMs(1000);
+    }
+
+    // job 62 and 66: my details on the mine tab, then settings, log out back to the login screen
+    @Test
+    public void mineTabShowsMeAndSettingsLogOut() throws Exception {
+        signIn();
+        assertNotNull(phone.find("小美"));
+        phone.scrollTo("iv_user_setting");
+        phone.tap("iv_user_setting");
+        phone.tap("ll_loginout");
+        phone.tap("确认");
+        assertEquals(LoginActivity.class, phone.activity().getClass());
+        assertNull(com.brivevel.mtq.utils.SharePrefenceUtils.getUserInfo(phone.activity()));
+    }
+
+    // job 68: the old password is checked, a mismatch is refused, the new one logs in
+    @Test
+    public void changePassword() throws Exception {
+        signIn();
+        phone.scrollTo("iv_user_setting");
+        phone.tap("iv_user_setting");
+        phone.tap("cl_modify_pwd");
+        phone.tap("btn_sure");
+        assertEquals("请输入原密码", ShadowToast.getTextOfLatestToast());
+        phone.type("et_old_pwd", "wrong123");
+        phone.type("et_new_pwd", "newpass1");
+        phone.type("et_new_pwd2", "newpass1");
+        phone.tap("btn_sure");
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+        phone.type("et_old_pwd", Accounts.PASSWORD);
+        phone.type("et_new_pwd2", "newpass2");
+        phone.tap("btn_sure");
+        assertEquals("两次输入的新密码不一致", ShadowToast.getTextOfLatestToast());
+        phone.type("et_new_pwd2", "newpass1");
+        phone.tap("btn_sure");
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("newpass1", server.Server.store().findUser(MOBILE).get("password"));
+    }
+
+    // job 69: after cancelling, the account is gone and the login fails
+    @Test
+    public void cancelAccount() throws Exception {
+        signIn();
+        phone.scrollTo("iv_user_setting");
+        phone.tap("iv_user_setting");
+        phone.tap("cl_cancel_phone");
+        phone.tap("btn_sure");
+        phone.tap("注销");
+        assertEquals(LoginActivity.class, phone.activity().getClass());
+        assertNull(server.Server.store().findUser(MOBILE));
+        login(Accounts.PASSWORD);
+        assertEquals(LoginActivity.class, phone.activity().getClass());
+        assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
+    }
+}
