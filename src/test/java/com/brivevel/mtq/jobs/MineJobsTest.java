@@ -92,4 +92,36 @@ public class MineJobsTest {
         assertEquals(LoginActivity.class, phone.activity().getClass());
         assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
     }
+
+    // job 65: my WeChat id is saved on the server; an empty one is refused
+    @Test
+    public void weChatIdIsSaved() throws Exception {
+        signIn();
+        phone.tap("cl_wechat");
+        phone.tap("tv_right");
+        assertEquals("请输入微信号", ShadowToast.getTextOfLatestToast());
+        phone.type("et_content", "xiaomei_wx");
+        phone.tap("tv_right");
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("xiaomei_wx", server.Server.store().findUser(MOBILE).get("wechatNum"));
+        assertEquals(MainActivity.class, phone.activity().getClass());
+    }
+
+    // job 67: message and privacy switches keep their state; invisibility reaches the server
+    @Test
+    public void messageAndPrivacySettingsKeepTheirState() throws Exception {
+        signIn();
+        phone.scrollTo("iv_user_setting");
+        phone.tap("iv_user_setting");
+        phone.tap("cl_message");
+        phone.tap("switch_btn_zhendong");
+        phone.tap("switch_btn_yinshen");
+        assertEquals("close", com.brivevel.mtq.utils.SharePrefenceUtils.getString(phone.activity(), "zhendongseting"));
+        assertEquals("open", com.brivevel.mtq.utils.SharePrefenceUtils.getString(phone.activity(), "yinshenseting"));
+        assertEquals("2", String.valueOf(server.Server.store().findUser(MOBILE).get("hide")));
+        phone.back();
+        phone.tap("cl_message");
+        assertEquals(false, ((android.widget.CompoundButton) phone.find("switch_btn_zhendong")).isChecked());
+        assertEquals(true, ((android.widget.CompoundButton) phone.find("switch_btn_yinshen")).isChecked());
+    }
 }
