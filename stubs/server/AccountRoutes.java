@@ -375,6 +375,8 @@ class AccountRoutes {
         });
         m.put("/lv2/kefu/getCustom", (r, db) -> {
             db.add("serviceChats", row("userId", r.myId()));
+            Map<String, Object> cs = db.userByPhone(str(db.map("service").get("phone")));
+            if (cs != null) imText(str(cs.get("id")), r.myId(), str(cs.get("personalized")));
             return null;
         });
         Server.H report = (r, db) -> {
@@ -388,6 +390,19 @@ class AccountRoutes {
     }
 
     // ---- helpers
+
+    /** A private text message through the RongCloud stand-in, as the server's IM would send it. */
+    private static void imText(String from, String to, String text) {
+        try {
+            Class<?> type = Class.forName("io.rong.imlib.model.Conversation$ConversationType");
+            Class<?> content = Class.forName("io.rong.imlib.model.MessageContent");
+            Object msg = Class.forName("io.rong.message.TextMessage").getMethod("obtain", String.class).invoke(null, text);
+            Class.forName("io.rong.imlib.RongIMClient").getMethod("sendFrom", String.class, type, String.class, content)
+                    .invoke(null, from, type.getField("PRIVATE").get(null), to, msg);
+        } catch (ReflectiveOperationException | LinkageError e) {
+            // the RongCloud stand-in is not on the class path: no IM
+        }
+    }
 
     static String phone(Req r) {
         return r.s("phone", "phoneNum", "mobile");

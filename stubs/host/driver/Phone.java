@@ -316,7 +316,18 @@ public class Phone {
         }
     }
 
+    /** Switches the phone off: closes the app's screens (their timers and subscriptions end with them), then the server. */
     public void stop() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            try {
+                if (i == stack.size() - 1) stack.get(i).pause().stop();
+                stack.get(i).destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // finished by the app meanwhile
+            }
+        }
+        stack.clear();
+        starts.clear();
         server.Server.stop();
     }
 }

@@ -227,6 +227,11 @@ public class RongIMClient {
         return MessageStore.add(message, currentUserId);
     }
 
+    /** The server's side: a message from another user (e.g. the support agent), received like any other. */
+    public static void sendFrom(String senderId, Conversation.ConversationType type, String targetId, MessageContent content) {
+        deliver(MessageStore.add(Message.obtain(targetId, type, content), senderId));
+    }
+
     /** Hands r to the receive listeners when it reaches the current user from someone else. */
     private static void deliver(MessageStore.Record r) {
         String me = currentUserId;

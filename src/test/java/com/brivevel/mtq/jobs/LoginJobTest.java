@@ -3,6 +3,7 @@ package com.brivevel.mtq.jobs;
 import static org.junit.Assert.assertEquals;
 
 import com.brivevel.mtq.MainActivity;
+import com.brivevel.mtq.ui.activity.StartActivity;
 import com.brivevel.mtq.ui.activity.user.RegisterPayActivity;
 import com.brivevel.mtq.ui.activity.user.login.ForgetPwdPhoneActivity;
 import com.brivevel.mtq.ui.activity.user.login.LoginActivity;
@@ -59,6 +60,11 @@ public class LoginJobTest {
         Accounts.user("13900000003", "阿强", 1);
         server.Server.store().setUser("13900000003", "registerPay", 0);
         Accounts.signIn(phone, "13900000003");
+        assertEquals(RegisterPayActivity.class, phone.activity().getClass());
+
+        // the next start of the app (the user saved) meets the same wall
+        phone.open(StartActivity.class);
+        phone.waitMs(1500);
         assertEquals(RegisterPayActivity.class, phone.activity().getClass());
     }
 

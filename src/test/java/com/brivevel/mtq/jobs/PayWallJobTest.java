@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.brivevel.mtq.pay.PayActivity;
+import com.brivevel.mtq.rongYun.ChartNewActivity;
 import com.brivevel.mtq.pay.PayHelpActivity;
 import com.brivevel.mtq.ui.activity.user.RegisterPayActivity;
 
@@ -51,10 +52,10 @@ public class PayWallJobTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("您未安装最新版本微信"));
         assertEquals(RegisterPayActivity.class, phone.activity().getClass());
 
+        // the wall asked the server for a support agent, who has written: contact opens that chat
+        phone.waitMs(1000);
         phone.tap("tv_lianxi_women");
-        assertEquals(PayHelpActivity.class, phone.activity().getClass());
-        phone.back();
-        assertEquals(RegisterPayActivity.class, phone.activity().getClass());
+        assertEquals(ChartNewActivity.class, phone.activity().getClass());
         assertEquals(0, ((Number) server.Server.store().findUser("13600000001").get("registerPay")).intValue());
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.graphics.Bitmap;
 
+import com.brivevel.mtq.ui.activity.user.RegisterPayActivity;
 import com.brivevel.mtq.ui.activity.user.UserCardSetActivity;
 import com.brivevel.mtq.ui.activity.user.register.RegisterActivity;
 import com.brivevel.mtq.ui.activity.user.register.RegisterHeaderActivity;
@@ -64,9 +65,13 @@ public class RegisterJobTest {
 
     /** Step 2 for a woman with the first age and region of the pickers. */
     private void profile(String nick) throws Exception {
+        profile(nick, "ll_gril_sex");
+    }
+
+    private void profile(String nick, String sex) throws Exception {
         takePhoto("iv_head");
         phone.type("et_username", nick);
-        phone.tap("ll_gril_sex");
+        phone.tap(sex);
         phone.type("tv_wechart_num", "wx_" + nick.length());
         phone.tap("tv_brithday");
         phone.tap("确定");
@@ -145,6 +150,18 @@ public class RegisterJobTest {
         assertEquals(2, ((Number) u.get("sex")).intValue());
         assertNotNull(u.get("realPhoto"));
         assertEquals(1, ((Number) u.get("authRealPhoto")).intValue());
+    }
+
+    @Test
+    public void aRegisteredManMeetsTheFeeWall() throws Exception {
+        openRegister();
+        phoneCodeAndPassword("13700000006");
+        profile("阿杰", "ll_boy_sex");
+        takePhoto("iv_head_real");
+        phone.tap("ll_register");
+        phone.waitMs(2000);
+        assertEquals(RegisterPayActivity.class, phone.activity().getClass());
+        assertEquals(1, ((Number) server.Server.store().findUser("13700000006").get("sex")).intValue());
     }
 
     @Test

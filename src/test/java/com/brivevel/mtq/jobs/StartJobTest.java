@@ -64,8 +64,13 @@ public class StartJobTest {
     @Test
     public void loginChoiceNeedsTheAgreementTicked() throws Exception {
         phone.start();
+        server.Reference.set("version", "version", "661052");
         phone.tap("btn_dialog_right");
         phone.tap("btn_guide_enter");
+        assertNotNull(phone.find("有新版本是否选择更新？"));
+        phone.tap("关闭");
+        assertNull(phone.dialog());
+
         phone.tap("tv_login_btn");
         assertNotNull(phone.find("必须同意《用户协议》和《隐私权政策》才能使用哦！"));
         phone.tap("知道了");
