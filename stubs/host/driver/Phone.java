@@ -39,10 +39,17 @@ public class Phone {
     private int port;
     private static int lastPort;
 
+    /** The last Intent that no screen of the app answers (a camera, a gallery...). */
+    private Intent outside;
+
     /** Starts the server replacement and the app's launcher Activity. */
     public Phone start() throws Exception {
         // the same port for every start in one process: the app keeps the server's address in static state
-        port = server.Server.start(lastPort);
+        try {
+            port = server.Server.start(lastPort);
+        } catch (RuntimeException taken) {
+            port = server.Server.start(0);
+        }
         lastPort = port;
         System.setProperty("mtq.server", "http://127.0.0.1:" + port);
         Application app = RuntimeEnvironment.getApplication();
@@ -73,6 +80,7 @@ public class Phone {
             ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             if (ri == null) {
                 System.out.println("(no screen answers " + intent + ")");
+                outside = started;
                 return;
             }
             intent.setComponent(new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name));
@@ -121,7 +129,7 @@ public class Phone {
     }
 
     /** The view with that id name or text, waiting up to 5 s for the screen to show it. */
-    private View waitFor(String key) throws Exception {
+    public View waitFor(String key) throws Exception {
         long end = System.currentTimeMillis() + 5000;
         View v = find(key);
         while (v == null && System.currentTimeMillis() < end) {
@@ -160,6 +168,15 @@ public class Phone {
                     }
                 }
                 changed = true;
+            } else {
+                // finished under the top (e.g. a screen that started the next one and closed itself)
+                for (int i = stack.size() - 2; i >= 0; i--) {
+                    if (stack.get(i).get().isFinishing()) {
+                        stack.remove(i).destroy();
+                        starts.remove(i);
+                        changed = true;
+                    }
+                }
             }
             if (!changed) return;
             shadowOf(Looper.getMainLooper()).idle();
@@ -255,6 +272,55 @@ public class Phone {
         return null;
     }
 
+    /** Scrolls the shown view with that id name (or text) into the window, as a finger would swipe to it. */
+    public void scrollTo(String key) throws Exception {
+        View v = findAny(root(), key);
+        if (v == null) throw new IllegalArgumentException("nothing to scroll to: " + key);
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        settle();
+    }
+
+    private View findAny(View v, String key) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (key.equals(idName(v)) || v instanceof TextView && key.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findAny(g.getChildAt(i), key);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Answers the photo album the top Activity opened (no gallery app here) with a small picture file. */
+    public void album() throws Exception {
+        Activity a = activity();
+        ShadowActivity.IntentForResult asked = null;
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(a).getNextStartedActivityForResult()) != null; ) {
+            if (asked == null && (Intent.ACTION_PICK.equals(r.intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(r.intent.getAction()))) asked = r;
+        }
+        if (asked == null) throw new IllegalStateException("no album asked for");
+        java.io.File f = new java.io.File(a.getCacheDir(), "album_" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(java.util.Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+        }
+        shadowOf(a).callOnActivityResult(asked.requestCode, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
+        settle();
+    }
+
+    /** A tap on the row of a list (ListView, GridView) holding the view with that id name or text. */
+    public void tapRow(String key) throws Exception {
+        View v = waitFor(key);
+        if (v == null) throw new IllegalArgumentException("nothing to tap: " + key);
+        while (!(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+        int pos = list.getPositionForView(v);
+        list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+        settle();
+    }
+
     /** A tap as a finger would: on the view, a row of a list, or the nearest parent that takes clicks. */
     public void tap(String key) throws Exception {
         View v = waitFor(key);
@@ -275,11 +341,105 @@ public class Phone {
         settle();
     }
 
+    /** Answers the last outside Intent (the camera's or the gallery's) as that app would: RESULT_OK with data. */
+    public void answerOutside(Intent data) throws Exception {
+        shadowOf(activity()).receiveResult(outside, Activity.RESULT_OK, data);
+        settle();
+    }
+
+    /** The row at that adapter position of the list on screen, scrolled into view. */
+    public View row(int position) throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = list(root());
+        if (list == null) throw new IllegalArgumentException("no list on screen");
+        list.scrollToPosition(position);
+        waitMs(100);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        if (h == null) throw new IllegalArgumentException("no row " + position);
+        return h.itemView;
+    }
+
+    private androidx.recyclerview.widget.RecyclerView list(View v) {
+        if (!onScreen(v)) return null;
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView f = list(g.getChildAt(i));
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** A tap on the shown view with that id name (or text) in a row of the list on screen, however small the placeholder layout draws it. */
+    public void tapRow(int position, String key) throws Exception {
+        View v = inRow(row(position), key);
+        if (v == null) throw new IllegalArgumentException("nothing to tap in row " + position + ": " + key);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    /** The shown view with that id name or text in a row. */
+    public View inRow(View v, String key) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (key.equals(idName(v)) || v instanceof TextView && key.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = inRow(g.getChildAt(i), key);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
     public void type(String key, String text) throws Exception {
         View v = waitFor(key);
         if (!(v instanceof EditText)) throw new IllegalArgumentException("no field: " + key);
         v.requestFocus();
         ((EditText) v).setText(text);
+        settle();
+    }
+
+    /** A press as a finger would on a view that reads touches (down, then up), not clicks. */
+    public void press(String key) throws Exception {
+        View v = find(key);
+        if (v == null) throw new IllegalArgumentException("nothing to press: " + key);
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        settle();
+    }
+
+    /** Waits up to ms milliseconds for a view with that id name or text to show (slow machines). */
+    public void waitFor(String key, long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        while ((activity() == null || find(key) == null) && System.currentTimeMillis() < end) waitMs(50);
+    }
+
+    /** Turns the first wheel of the picker on screen to the item at that index, as a finger would. */
+    public void pick(int index) throws Exception {
+        View w = wheel(root());
+        if (w == null) throw new IllegalArgumentException("no picker on screen");
+        ((android.widget.NumberPicker) w).setValue(((android.widget.NumberPicker) w).getMinValue() + index);
+        settle();
+    }
+
+    private static View wheel(View v) {
+        if (v instanceof android.widget.NumberPicker) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = wheel(((ViewGroup) v).getChildAt(i));
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Starts a screen directly, for a screen that nothing in the app starts. */
+    public void open(Intent intent) throws Exception {
+        launch(intent);
         settle();
     }
 
@@ -316,18 +476,15 @@ public class Phone {
         }
     }
 
-    /** Switches the phone off: closes the app's screens (their timers and subscriptions end with them), then the server. */
     public void stop() {
-        for (int i = stack.size() - 1; i >= 0; i--) {
+        // the app closes: its screens go away (their listeners with them)
+        while (!stack.isEmpty()) {
             try {
-                if (i == stack.size() - 1) stack.get(i).pause().stop();
-                stack.get(i).destroy();
-            } catch (RuntimeException alreadyClosed) {
-                // finished by the app meanwhile
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or destroyed already
             }
         }
-        stack.clear();
-        starts.clear();
         server.Server.stop();
     }
 }

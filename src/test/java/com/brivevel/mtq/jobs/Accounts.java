@@ -62,6 +62,7 @@ final class Accounts {
     /** From the first start to the screen after a password login. */
     static void signIn(Phone phone, String mobile) throws Exception {
         phone.tap("btn_dialog_right");
+        phone.waitFor("btn_guide_enter", 10000);
         phone.tap("btn_guide_enter");
         phone.tap("cb_yinshitiaoli");
         phone.tap("tv_login_btn");
@@ -69,5 +70,45 @@ final class Accounts {
         phone.type("et_pwd", PASSWORD);
         phone.tap("ll_confirm");
         phone.waitMs(1500);
+        for (int i = 0; i < 100 && phone.find("ll_confirm") != null; i++) {
+            phone.waitMs(100);
+        }
+    }
+
+    /** Waits (a slow machine) until a view with that id or text shows. */
+    static void waitFor(Phone phone, String key) throws Exception {
+        for (int i = 0; i < 100 && phone.find(key) == null; i++) {
+            phone.waitMs(100);
+        }
+    }
+
+    /** Logs out the way the app does (AppUserUtil.userExit) and logs in as another user. */
+    static void switchTo(Phone phone, String mobile) throws Exception {
+        phone.waitMs(1500);
+        com.brivevel.mtq.utils.AppUserUtil.userExit(phone.activity());
+        phone.waitMs(500);
+        waitFor(phone, "et_phone");
+        phone.type("et_phone", mobile);
+        phone.type("et_pwd", PASSWORD);
+        phone.tap("ll_confirm");
+        phone.waitMs(1500);
+        for (int i = 0; i < 100 && phone.find("ll_confirm") != null; i++) {
+            phone.waitMs(100);
+        }
+    }
+
+    /** What another user's phone would send: a form POST to the server replacement as that user; answers the envelope. */
+    static String send(Phone phone, String mobile, String path, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder("userId=" + server.Server.store().findUser(mobile).get("id"));
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append('&').append(kv[i]).append('=').append(java.net.URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection)
+                new java.net.URL("http://127.0.0.1:" + phone.port() + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.toString().getBytes("UTF-8"));
+        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
     }
 }
