@@ -23,16 +23,17 @@ public class ApiManager {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS);
-        String server = System.getProperty("mtq.server");
-        final HttpUrl to = server == null || server.isEmpty() ? null : HttpUrl.parse(server);
-        if (to != null) {
-            // 服务器重定向：只换协议、主机和端口，路径不变
-            builder.addInterceptor(chain -> {
-                Request r = chain.request();
-                HttpUrl url = r.url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();
-                return chain.proceed(r.newBuilder().url(url).build());
-            });
-        }
+        // 服务器重定向：只换协议、主机和端口，路径不变（每次请求时读，服务器可换端口重启）
+        builder.addInterceptor(chain -> {
+            Request r = chain.request();
+            String server = System.getProperty("mtq.server");
+            HttpUrl to = server == null || server.isEmpty() ? null : HttpUrl.parse(server);
+            if (to == null) {
+                return chain.proceed(r);
+            }
+            HttpUrl url = r.url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();
+            return chain.proceed(r.newBuilder().url(url).build());
+        });
         apiService = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .client(builder.build())
