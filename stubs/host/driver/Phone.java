@@ -241,10 +241,42 @@ public class Phone {
         View v = await(key);
         if (v == null) throw new IllegalArgumentException("nothing to tap: " + key);
         View t = v;
-        while (!t.isClickable() && t.getParent() instanceof View) t = (View) t.getParent();
-        if (!t.isClickable()) t = v;
-        t.performClick();
+        while (!t.isClickable() && !touched(t) && t.getParent() instanceof View) {
+            if (t.getParent() instanceof android.widget.AdapterView) {
+                // a row of a list: the list answers for it
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) t.getParent();
+                int pos = list.getPositionForView(t);
+                list.performItemClick(t, pos, list.getItemIdAtPosition(pos));
+                settle();
+                return;
+            }
+            t = (View) t.getParent();
+        }
+        if (!t.isClickable() && !touched(t)) t = v;
+        if (touched(t)) {
+            // a view that answers touches itself: press and lift the finger on it
+            long now = android.os.SystemClock.uptimeMillis();
+            t.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+            t.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        } else {
+            t.performClick();
+        }
         settle();
+    }
+
+    /** Whether the view has its own touch listener. */
+    private static boolean touched(View v) {
+        try {
+            java.lang.reflect.Field f = View.class.getDeclaredField("mListenerInfo");
+            f.setAccessible(true);
+            Object info = f.get(v);
+            if (info == null) return false;
+            java.lang.reflect.Field l = info.getClass().getDeclaredField("mOnTouchListener");
+            l.setAccessible(true);
+            return l.get(info) != null;
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
     }
 
     public void type(String key, String text) throws Exception {
