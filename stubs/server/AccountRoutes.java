@@ -185,13 +185,25 @@ class AccountRoutes {
         for (String p : new String[]{"newMan", "nearMan", "onlineMan", "newWomen", "nearWomen", "onlineWomen"}) {
             int sex = p.endsWith("Man") ? 1 : 2;
             boolean online = p.startsWith("online");
+            // DateBean: a date still open, by posters of that sex, with its poster's profile (id is the poster)
             m.put("/simpleDate/" + p, (r, db) -> {
                 List<Object> out = new ArrayList<>();
-                for (Map<String, Object> u : users(db, r, sex, online)) {
+                List<Map<String, Object>> posters = users(db, r, sex, online);
+                List<Map<String, Object>> dates = newest(new ArrayList<>(db.t("dates")));
+                if (online) dates.sort(Comparator.comparingInt(d -> posters.indexOf(db.user(str(d.get("userId"))))));
+                for (Map<String, Object> d : dates) {
+                    Map<String, Object> u = db.user(str(d.get("userId")));
+                    if (!posters.contains(u) || num(d.get("outTime")) < System.currentTimeMillis()) continue;
                     Map<String, Object> b = db.brief(u.get("id"));
                     b.put("id", u.get("id"));
-                    b.put("vip", db.isVip(u) ? 1 : 0);
-                    b.put("createTime", u.get("createTime"));
+                    b.put("dateId", d.get("id"));
+                    b.put("type", d.get("type"));
+                    b.put("address", d.get("place"));
+                    b.put("vip", db.isVip(u) ? u.get("vipState") : 1);
+                    b.put("distance", 0);
+                    b.put("createTime", str(d.get("createTime")));
+                    b.put("endTime", str(d.get("outTime")));
+                    b.put("onlineTime", str(u.get("lastActive")));
                     out.add(b);
                 }
                 return page(r, out);

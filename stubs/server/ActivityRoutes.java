@@ -109,6 +109,15 @@ class ActivityRoutes {
         Server.H enrol = (r, db) -> {
             Map<String, Object> me = r.me();
             Map<String, Object> a = db.get("activities", r.s("activityId", "dateId"));
+            Map<String, Object> d = a == null ? db.get("dates", r.s("dateId")) : null;
+            if (d != null) {
+                // a date's page signs up for the date at the activity price
+                if (str(me.get("id")).equals(str(d.get("userId")))) throw Req.fail(406, "不能报名自己的约会");
+                if (db.one("dateEnrolls", "dateId", d.get("id"), "userId", me.get("id")) != null) throw Req.fail(406, "你已报名");
+                db.payDia(me, (int) num(db.map("price").get("activityPrice")), 403, "约会报名", d.get("userId"));
+                db.add("dateEnrolls", row("dateId", d.get("id"), "userId", me.get("id"), "state", 0));
+                return null;
+            }
             if (a == null) throw Req.fail(404, "活动不存在");
             if (str(me.get("id")).equals(str(a.get("userId")))) throw Req.fail(406, "不能报名自己的活动");
             if (num(a.get("state")) != 0 || num(a.get("overTime")) < System.currentTimeMillis()) throw Req.fail(403, "活动已结束");
@@ -249,7 +258,7 @@ class ActivityRoutes {
         // ---- legacy dates
         m.put("/simpleDate/addDate", (r, db) -> {
             Map<String, Object> me = r.me();
-            if (!r.has("place")) throw Req.fail(406, "请填写约会地点");
+            // no place is allowed: the location picker offers "不显示位置" and the lists show "地址待定"
             if (num(me.get("freeDateTime")) > 0) me.put("freeDateTime", (int) num(me.get("freeDateTime")) - 1);
             else if (num(me.get("dateTime")) > 0) me.put("dateTime", (int) num(me.get("dateTime")) - 1);
             else throw Req.fail(403, "发布次数不足");
