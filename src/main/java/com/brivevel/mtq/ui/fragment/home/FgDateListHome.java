@@ -181,7 +181,7 @@ public class FgDateListHome extends BaseFragment {
         if (list != null) {
             dateList.addAll(list);
         }
-        adapter.notifyDataSetChanged();
+        adapter.setData(dateList);
         if (dateList.isEmpty()) {
             setOtherNodata(llNodata, tvNodataTxt, "暂无约会");
         } else {
