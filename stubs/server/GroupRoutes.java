@@ -276,7 +276,8 @@ class GroupRoutes {
             if (x == null) throw Req.fail(406, "你不在群中");
             Map<String, Object> gag = db.one("gags", "groupId", r.s("groupId"), "userId", me);
             boolean muted = gag != null && num(gag.get("until")) > System.currentTimeMillis();
-            return row("role", x.get("role"), "state", muted ? 1 : 0);
+            // state as the lobby reads it: 0 no approved head image (may not speak), 1 may speak, 2 muted
+            return row("role", x.get("role"), "state", muted ? 2 : str(r.me().get("userheads")).isEmpty() ? 0 : 1);
         });
         m.put("/rongGroup/isManagement", (r, db) -> {
             Map<String, Object> x = db.one("lobbyMembers", "groupId", r.s("groupId"), "userId", r.myId());
