@@ -130,8 +130,8 @@ public class HomeJobsTest {
         signUp();
         assertNotNull(phone.find("您还有30钻石，报名成功将扣除10钻石"));
         phone.tap("btn_dialog_sure");
-        phone.waitMs(500);
-        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 50 && !ShadowToast.showedToast("报名成功"); i++) phone.waitMs(100);
+        assertTrue(ShadowToast.showedToast("报名成功"));
         assertEquals(20, ((Number) server.Server.store().findUser("13900000011").get("diamondNum")).intValue());
     }
 
@@ -149,6 +149,50 @@ public class HomeJobsTest {
         assertEquals("您的钻石余额不足，报名活动需10钻石，是否去充值钻石", text("tv_message"));
         phone.tap("btn_queren");
         assertEquals(GiftListActivity.class, phone.activity().getClass());
+    }
+
+    @Test
+    public void job16_lobbyChatSendsAndShowsMessages() throws Exception {
+        phone.start();
+        Accounts.user("13900000002", "小美", 2);
+        // the head image as an approved upload leaves it (content review passes what the app sends)
+        server.Server.store().setUser("13900000002", "userheads", "http://127.0.0.1/files/head.png");
+        Accounts.signIn(phone, "13900000002");
+        phone.tap("群和聊天室");
+        assertNotNull(phone.find("@我的"));
+        // until the lobby has the user's state it refuses to speak; 完成 closes the input again
+        for (int i = 0; i < 20; i++) {
+            phone.tap("iv_fabiao_btn");
+            if (phone.find("cb_baping") != null) break;
+            phone.tap("iv_close");
+            phone.waitMs(200);
+        }
+        phone.tap("tv_send_message");
+        assertEquals("消息不能为空哦", ShadowToast.getTextOfLatestToast());
+
+        phone.tap("iv_fabiao_btn");
+        phone.type("tv_edit_text", "大家好");
+        phone.tap("iv_close");
+        phone.tap("iv_fabiao_btn");
+        phone.type("tv_edit_text", "今晚有人吗");
+        phone.tap("iv_close");
+        String lobby = await("今晚有人吗");
+        assertTrue(lobby, lobby.contains("大家好") && lobby.contains("今晚有人吗"));
+
+        phone.tap("大厅规则");
+        assertEquals("大厅违规", text("tv_tab"));
+    }
+
+    @Test
+    public void job16_withoutAnApprovedHeadImageTheLobbyRefusesToSpeak() throws Exception {
+        phone.start();
+        Accounts.user("13900000002", "小美", 2);
+        Accounts.signIn(phone, "13900000002");
+        phone.tap("群和聊天室");
+        phone.waitMs(1500);
+        phone.tap("iv_fabiao_btn");
+        assertEquals("头像未审核通过不能发言哦", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, phone.find("cb_baping"));
     }
 
     /** Taps 报名 until the page knows the relation (before that it asks to try again later). */

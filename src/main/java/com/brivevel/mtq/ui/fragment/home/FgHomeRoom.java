@@ -77,9 +77,9 @@ public class FgHomeRoom extends BaseFragment {
         strList.add("全部");
         strList.add("@我的");
         strList.add("我发的");
-        fragmentList.add(PageFragment.newInstance("全部","全部"));
-        fragmentList.add(AtMineFragment.newInstance("@我的","content"));
-        fragmentList.add(MySendFragment.newInstance("我发的","content"));
+        fragmentList.add(PageFragment.newInstance("666","全部"));
+        fragmentList.add(AtMineFragment.newInstance("666","content"));
+        fragmentList.add(MySendFragment.newInstance("666","content"));
         // Titles and fragments pair by index, so keep both lists the same length and order.
         viewpager.setAdapter(new ViewPagerAdapter(getChildFragmentManager(),fragmentList,strList));
         // A limit of 3 over three pages keeps every page alive while swiping.
