@@ -37,10 +37,13 @@ public class Phone {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> starts = new ArrayList<>();
     private int port;
+    /** The app keeps its server address for the life of the process, so later starts reuse the first port. */
+    private static int lastPort;
 
     /** Starts the server replacement and the app's launcher Activity. */
     public Phone start() throws Exception {
-        port = server.Server.start(0);
+        port = server.Server.start(lastPort);
+        lastPort = port;
         System.setProperty("mtq.server", "http://127.0.0.1:" + port);
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);

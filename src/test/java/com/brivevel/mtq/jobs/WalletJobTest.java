@@ -1,0 +1,219 @@
+package com.brivevel.mtq.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivevel.mtq.R;
+import com.brivevel.mtq.pay.PayActivity;
+import com.brivevel.mtq.ui.activity.setting.ReFounActivity;
+import com.brivevel.mtq.ui.activity.user.MoneyPackageActivity;
+import com.brivevel.mtq.ui.activity.user.gift.CashActivity;
+import com.brivevel.mtq.ui.activity.user.gift.GiftListActivity;
+import com.brivevel.mtq.ui.activity.vip.VipNewActivity;
+import com.brivevel.mtq.ui.activity.vip.VipShopActivity;
+
+import driver.Phone;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** Issue 15, jobs 55-61: diamonds, wallet, cash-out, refunds, VIP. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobTest {
+    private final Phone phone = new Phone();
+
+    @After
+    public void stop() {
+        phone.stop();
+    }
+
+    /** A woman signed in on the Mine tab, with the given stored fields (tests only). */
+    private Map<String, Object> woman(String mobile, Object... fields) throws Exception {
+        phone.start();
+        Map<String, Object> u = Accounts.user(mobile, "小美", 2);
+        for (int i = 0; i < fields.length; i += 2) server.Server.store().setUser(mobile, (String) fields[i], fields[i + 1]);
+        Accounts.signIn(phone, mobile);
+        phone.tap("我的");
+        return u;
+    }
+
+    private String text(String id) {
+        return ((TextView) phone.find(id)).getText().toString();
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Job 55: the packages come from the server; paying stops at the pay step and the balance stays. */
+    @Test
+    public void topUpDiamondsStopsAtThePayStep() throws Exception {
+        Map<String, Object> me = woman("13900150055", "diamondNum", 40);
+        phone.scroll("cl_gift");
+        phone.tap("cl_gift");
+        assertEquals(GiftListActivity.class, phone.activity().getClass());
+        assertEquals("我的钻石：40", text("tv_dia_num"));
+        assertTrue(phone.show(), phone.show().contains("\"300钻石\"") && phone.show().contains("\"￥98.00\""));
+
+        phone.tap("btn_buy");
+        phone.tap("tv_item_2");
+        assertTrue(toast(), toast().startsWith("您未安装最新版本微信"));
+        phone.tap("btn_buy");
+        phone.tap("tv_item_1");
+        assertEquals(PayActivity.class, phone.activity().getClass());
+        phone.waitMs(500);
+        assertTrue(text("tv_content"), text("tv_content").contains("订单：out_trade_no="));
+        assertEquals("本设备不支持支付宝支付，请选择其他支付方式", toast());
+
+        phone.back();
+        assertEquals("我的钻石：40", text("tv_dia_num"));
+        assertEquals(40, ((Number) me.get("diamondNum")).intValue());
+    }
+
+    /** Job 58: wallet figures from the server, the fee rates, and a withdrawal checked against the balance. */
+    @Test
+    public void cashOutIsCheckedAgainstTheBalance() throws Exception {
+        Map<String, Object> me = woman("13900150058", "balance", 120, "diaIncome", 30);
+        phone.scroll("cd_money_layout");
+        phone.tap("cd_money_layout");
+        assertEquals(MoneyPackageActivity.class, phone.activity().getClass());
+        phone.waitMs(500);
+        assertEquals("120", text("tv_yue"));
+        assertEquals("30", text("tv_zuanshi"));
+        assertTrue(text("tv_tixian_bili"), text("tv_tixian_bili").contains("普通用户提现将收取20%手续费，会员用户收取10%手续费"));
+
+        phone.tap("ll_tixian");
+        assertEquals(CashActivity.class, phone.activity().getClass());
+        phone.tap("btn_cash");
+        assertEquals("请输入提现金额", toast());
+        phone.type("tv_cash_num", "200");
+        phone.tap("btn_cash");
+        assertEquals("可提现余额不足", toast());
+        phone.type("tv_cash_num", "60");
+        phone.type("tv_name", "王芳");
+        phone.type("tv_aliNum", "wangfang@example.com");
+        phone.tap("btn_cash");
+        phone.waitMs(500);
+        assertEquals("提现申请已提交，请耐心等待", toast());
+        assertEquals(MoneyPackageActivity.class, phone.activity().getClass());
+        assertEquals("60", text("tv_yue"));
+        assertEquals(60, ((Number) me.get("balance")).intValue());
+    }
+
+    /** Job 59: diamond income exchanged for balance in multiples of 10 at the configured rate. */
+    @Test
+    public void diamondsAreExchangedForBalance() throws Exception {
+        Map<String, Object> me = woman("13900150059", "balance", 5, "diaIncome", 300);
+        phone.scroll("cd_money_layout");
+        phone.tap("cd_money_layout");
+        phone.tap("ll_zuanshi_guanli");
+        phone.waitMs(500);
+        assertEquals("300", text("tv_zuanshi"));
+        phone.tap("ll_duihuan");
+        assertEquals("可兑换30元", text("tv_duihuan_value"));
+        phone.tap("tv_commit");
+        assertEquals("兑换金额不能为空哦", toast());
+        phone.type("et_user_shenqing", "25");
+        phone.tap("tv_commit");
+        assertEquals("只能输入10的整数倍哦", toast());
+        phone.type("et_user_shenqing", "100");
+        phone.tap("tv_commit");
+        phone.waitMs(500);
+        assertEquals("兑换成功", toast());
+        assertEquals(200, ((Number) me.get("diaIncome")).intValue());
+
+        phone.back();
+        phone.waitMs(500);
+        assertEquals("15", text("tv_yue"));
+        assertEquals("200", text("tv_zuanshi"));
+        phone.back();
+        phone.tap("cd_money_layout");
+        phone.waitMs(500);
+        View row = ((RecyclerView) phone.find("recyclerview")).getChildAt(0);
+        assertEquals("钻石兑换成余额", ((TextView) row.findViewById(R.id.tv_details)).getText().toString());
+        assertEquals("+10元", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
+    }
+
+    /** Job 60: nothing starts the refund screen; started directly, it files a refund request. */
+    @Test
+    public void refundRequestIsFiled() throws Exception {
+        woman("13900150060");
+        phone.activity().startActivity(new Intent(phone.activity(), ReFounActivity.class));
+        phone.waitMs(300);
+        assertEquals(ReFounActivity.class, phone.activity().getClass());
+        phone.tap("ll_vip_money");
+        phone.type("tv_content", "误购了月会员");
+        phone.type("tv_name", "王芳");
+        phone.scroll("btn_sure");
+        phone.tap("btn_sure");
+        assertEquals("请输入退款金额", toast());
+        phone.scroll("tv_cash_num");
+        phone.type("tv_cash_num", "68");
+        phone.scroll("btn_sure");
+        phone.tap("cb_card_tag");
+        phone.tap("btn_sure");
+        assertEquals("请输入银行卡号", toast());
+        phone.type("tv_cardNum", "6222000011112222");
+        phone.tap("btn_sure");
+        assertEquals("退款金额：68元", ((TextView) phone.find("tv_dialog_title")).getText().toString());
+        phone.tap("btn_dialog_sure");
+        phone.waitMs(500);
+        assertEquals("退款申请已提交，请耐心等待审核", toast());
+        assertTrue(phone.activity().getClass() != ReFounActivity.class);
+    }
+
+    /** Job 61: level and days left from the server; a package reaches the pay step and the status stays. */
+    @Test
+    public void vipCentreShowsTheStatusAndStopsAtThePayStep() throws Exception {
+        Map<String, Object> me = woman("13900150061", "vipState", 3, "vipLv", 2,
+                "vipExpiry", System.currentTimeMillis() + 10 * 86400000L - 60000);
+        phone.tap("cl_vip");
+        assertEquals(VipNewActivity.class, phone.activity().getClass());
+        phone.waitMs(500);
+        assertEquals("vip2", text("tv_vip_lv"));
+        assertEquals("剩余：10天", text("tv_vip_time"));
+        assertEquals("￥68.00", text("tv_price30"));
+
+        phone.tap("tv_price30");
+        phone.tap("tv_item_1");
+        assertEquals(PayActivity.class, phone.activity().getClass());
+        phone.waitMs(500);
+        assertTrue(text("tv_content"), text("tv_content").startsWith("开通月会员"));
+        phone.back();
+        assertEquals(3, ((Number) me.get("vipState")).intValue());
+        assertEquals("剩余：10天", text("tv_vip_time"));
+    }
+
+    /** The older VIP shop (nothing starts it): diamonds buy VIP days; the server's 403 when short shows its message. */
+    @Test
+    public void vipShopExchangesDiamondsAndRefusesWhenShort() throws Exception {
+        Map<String, Object> me = woman("13900150062", "diamondNum", 1200);
+        phone.activity().startActivity(new Intent(phone.activity(), VipShopActivity.class));
+        phone.waitMs(300);
+        phone.scroll("tv_price301");
+        phone.tap("tv_price301");
+        phone.tap("dialog_two_button_btn_two");
+        phone.waitMs(300);
+        assertEquals("恭喜您成为VIP用户,快去体验VIP特权功能吧！", ((TextView) phone.find("tv_page_hint")).getText().toString());
+        assertEquals(200, ((Number) me.get("diamondNum")).intValue());
+        assertEquals(3, ((Number) me.get("vipState")).intValue());
+
+        phone.back();
+        phone.tap("tv_price301");
+        phone.tap("dialog_two_button_btn_two");
+        phone.waitMs(300);
+        assertEquals("钻石不足", toast());
+        assertEquals(200, ((Number) me.get("diamondNum")).intValue());
+    }
+}
