@@ -60,7 +60,7 @@ public class WalletJobTest {
     @Test
     public void topUpDiamondsStopsAtThePayStep() throws Exception {
         Map<String, Object> me = woman("13900150055", "diamondNum", 40);
-        phone.scroll("cl_gift");
+        phone.scrollTo("cl_gift");
         phone.tap("cl_gift");
         assertEquals(GiftListActivity.class, phone.activity().getClass());
         assertEquals("我的钻石：40", text("tv_dia_num"));
@@ -85,7 +85,7 @@ public class WalletJobTest {
     @Test
     public void cashOutIsCheckedAgainstTheBalance() throws Exception {
         Map<String, Object> me = woman("13900150058", "balance", 120, "diaIncome", 30);
-        phone.scroll("cd_money_layout");
+        phone.scrollTo("cd_money_layout");
         phone.tap("cd_money_layout");
         assertEquals(MoneyPackageActivity.class, phone.activity().getClass());
         phone.waitMs(500);
@@ -115,7 +115,7 @@ public class WalletJobTest {
     @Test
     public void diamondsAreExchangedForBalance() throws Exception {
         Map<String, Object> me = woman("13900150059", "balance", 5, "diaIncome", 300);
-        phone.scroll("cd_money_layout");
+        phone.scrollTo("cd_money_layout");
         phone.tap("cd_money_layout");
         phone.tap("ll_zuanshi_guanli");
         phone.waitMs(500);
@@ -155,12 +155,12 @@ public class WalletJobTest {
         phone.tap("ll_vip_money");
         phone.type("tv_content", "误购了月会员");
         phone.type("tv_name", "王芳");
-        phone.scroll("btn_sure");
+        phone.scrollTo("btn_sure");
         phone.tap("btn_sure");
         assertEquals("请输入退款金额", toast());
-        phone.scroll("tv_cash_num");
+        phone.scrollTo("tv_cash_num");
         phone.type("tv_cash_num", "68");
-        phone.scroll("btn_sure");
+        phone.scrollTo("btn_sure");
         phone.tap("cb_card_tag");
         phone.tap("btn_sure");
         assertEquals("请输入银行卡号", toast());
@@ -201,7 +201,7 @@ public class WalletJobTest {
         Map<String, Object> me = woman("13900150062", "diamondNum", 1200);
         phone.activity().startActivity(new Intent(phone.activity(), VipShopActivity.class));
         phone.waitMs(300);
-        phone.scroll("tv_price301");
+        phone.scrollTo("tv_price301");
         phone.tap("tv_price301");
         phone.tap("dialog_two_button_btn_two");
         phone.waitMs(300);
