@@ -194,6 +194,8 @@ class AccountRoutes {
                 for (Map<String, Object> d : dates) {
                     Map<String, Object> u = db.user(str(d.get("userId")));
                     if (!posters.contains(u) || num(d.get("outTime")) < System.currentTimeMillis()) continue;
+                    // 筛选 1: only posters in my city
+                    if (r.i("screen", 0) == 1 && !str(u.get("city")).equals(str(r.me().get("city")))) continue;
                     Map<String, Object> b = db.brief(u.get("id"));
                     b.put("id", u.get("id"));
                     b.put("dateId", d.get("id"));

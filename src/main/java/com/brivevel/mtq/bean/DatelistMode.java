@@ -9,6 +9,8 @@ public class DatelistMode {
     private String userId;
     private String token;
     private String sign;
+    //筛选：0不限 1只看同城
+    private String screen;
 
     public String getPage() {
         return page;
@@ -48,5 +50,13 @@ public class DatelistMode {
 
     public void setSign(String sign) {
         this.sign = sign;
+    }
+
+    public String getScreen() {
+        return screen;
+    }
+
+    public void setScreen(String screen) {
+        this.screen = screen;
     }
 }

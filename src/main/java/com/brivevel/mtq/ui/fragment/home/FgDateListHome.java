@@ -24,6 +24,7 @@ import com.brivevel.mtq.myimageselecte.utils.Md5Util;
 import com.brivevel.mtq.network.ApiCallBack;
 import com.brivevel.mtq.network.ApiRequest;
 import com.brivevel.mtq.rongYun.RxBindingConfig;
+import com.brivevel.mtq.utils.SharePrefenceUtils;
 import com.brivevel.mtq.utils.UserUtil;
 import com.brivevel.mtq.utils.Utils;
 import com.brivevel.mtq.utils.ViewUtils;
@@ -110,6 +111,7 @@ public class FgDateListHome extends BaseFragment {
         mode.setUserId(userInfoBean.getAppUser().getId());
         mode.setToken(userInfoBean.getAppUser().getToken());
         mode.setSign(Md5Util.md5(userInfoBean.getAppUser().getId()));
+        mode.setScreen(SharePrefenceUtils.getString(getActivity(), UserUtil.getInstance().getDateScreenSpKey(), "0"));
         ApiCallBack<BaseEntity1<List<DateBean>>> callBack = new ApiCallBack<BaseEntity1<List<DateBean>>>() {
             @Override
             public void onSuccess(BaseEntity1<List<DateBean>> entity) {
