@@ -44,6 +44,8 @@ public class HomeJobsTest {
         assertNotNull(phone.find("约会"));
         phone.tap("动态");
         assertEquals("动态", text("tv_tab"));
+        assertNotNull(phone.find("广场"));
+        assertNotNull(phone.find("refresh_layout"));
         phone.tap("消息");
         assertNotNull(phone.find("访客"));
         assertNotNull(phone.find("ll_friends"));
@@ -94,6 +96,23 @@ public class HomeJobsTest {
         assertTrue(await("1把").contains("1把"));
         phone.tap("btn_buy");
         assertNotNull(phone.find("请选择支付方式"));
+    }
+
+    @Test
+    public void job14_theFilterKeepsOnlyDatesFromMyCity() throws Exception {
+        phone.start();
+        Accounts.user("13900000011", "阿强", 1).put("city", "上海");
+        Accounts.user("13900000012", "阿伟", 1).put("city", "北京");
+        Accounts.user("13900000002", "小美", 2).put("city", "上海");
+        dateBy("13900000011", "吃饭", "外滩");
+        dateBy("13900000012", "电影", "三里屯");
+        Accounts.signIn(phone, "13900000002");
+        assertTrue(await("三里屯").contains("外滩"));
+        phone.tap("iv_back");
+        phone.tap("只看同城");
+        phone.tap("附近");
+        String near = await("外滩");
+        assertTrue(near, near.contains("外滩") && !near.contains("三里屯"));
     }
 
     @Test
