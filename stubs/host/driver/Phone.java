@@ -49,6 +49,10 @@ public class Phone {
         }
         lastPort = port;
         System.setProperty("mtq.server", "http://127.0.0.1:" + port);
+        // a start is a new process: the app's event bus starts without the screens of an earlier run listening
+        java.lang.reflect.Field bus = Class.forName("com.brivevel.mtq.rx.RxBus").getDeclaredField("instance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if (info.requestedPermissions != null) {
@@ -260,6 +264,14 @@ public class Phone {
         long t = android.os.SystemClock.uptimeMillis();
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        settle();
+    }
+
+    /** Sets the stars of a rating bar, as a finger drawn across it would. */
+    public void rate(String key, float stars) throws Exception {
+        View v = find(key);
+        if (!(v instanceof android.widget.RatingBar)) throw new IllegalArgumentException("no rating bar: " + key);
+        ((android.widget.RatingBar) v).setRating(stars);
         settle();
     }
 

@@ -83,7 +83,8 @@ public class SlidingScaleTabLayout extends HorizontalScrollView {
     public void setCurrentTab(int currentTab) {
         updateTabSelection(currentTab);
         if (viewPager != null && viewPager.getCurrentItem() != currentTab) {
-            viewPager.setCurrentItem(currentTab);
+            // snaps to the page: a smooth scroll only advances while frames are drawn
+            viewPager.setCurrentItem(currentTab, false);
         }
     }
 

@@ -2,6 +2,7 @@ package com.brivevel.mtq.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +14,9 @@ import com.brivevel.mtq.ui.activity.dates.MyDateActivity;
 import com.brivevel.mtq.ui.activity.dates.SeachActivityListActivity;
 
 import driver.Phone;
+
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +32,7 @@ public class ActivityJobsTest {
     private static final String WOMAN = "13900000002";
     private static final String WOMAN2 = "13900000003";
     private static final String MAN = "13800000001";
+    private static final String MAN2 = "13800000004";
 
     private final Phone phone = new Phone();
 
@@ -100,10 +105,10 @@ public class ActivityJobsTest {
         openAddActivityAgain();
         publish(0, "早上七点叫你起床", "60");
         phone.tap("btn_queren");
-        phone.waitFor("早上七点叫你起床", 3000);
+        phone.waitFor("60钻石/0.5小时", 3000);
         assertEquals(MyDateActivity.class, phone.activity().getClass());
-        assertNotNull(phone.find("哄你入睡"));
-        assertNotNull(phone.find("早上七点叫你起床"));
+        assertNotNull(phone.find("50钻石/0.5小时")); // 我的发布 reloads with both
+        assertNotNull(phone.find("60钻石/0.5小时"));
     }
 
     private void openAddActivityAgain() throws Exception {
@@ -190,5 +195,197 @@ public class ActivityJobsTest {
         phone.tap("btn_queren");
         assertEquals("GiftListActivity", phone.activity().getClass().getSimpleName());
         assertEquals(10, ((Number) field(MAN, "diamondNum")).intValue());
+    }
+
+    // ---- jobs 29-32: an activity of the woman with enrolments made through the server's own routes
+
+    private static String activity() {
+        return String.valueOf(server.Server.store().createActivity(WOMAN, 7, 50, "早上叫你起床").get("id"));
+    }
+
+    private static Map<String, Object> call(String path, String user, String... kv) {
+        return server.Server.call(path, user, kv);
+    }
+
+    private static void enrol(String man, String activityId) {
+        Accounts.user(man, MAN.equals(man) ? "大刘" : "老王", 1);
+        server.Server.store().setUser(man, "diamondNum", 200); // a balance given by the test
+        assertEquals(200, call("/lv2/activity2002/enrollActivity2002", man, "activityId", activityId).get("status"));
+    }
+
+    /** The woman accepts the man's enrolment and starts completion. */
+    private static void acceptAndStart(String activityId) {
+        List<?> rows = (List<?>) call("/lv2/activity2002/getActivityEnrollList", WOMAN, "activityId", activityId).get("data");
+        String enrollId = String.valueOf(((Map<?, ?>) rows.get(0)).get("enrollId"));
+        assertEquals(200, call("/lv2/activity2002/agreeEnroll", WOMAN, "enrollId", enrollId).get("status"));
+        assertEquals(200, call("/lv2/activity2002/womanComplete", WOMAN, "activityId", activityId).get("status"));
+    }
+
+    /** 我的 → 我的活动, on the tab with that title. */
+    private void openMyActivities(String tab) throws Exception {
+        phone.tap("我的");
+        phone.waitFor("cv_datelist", 3000);
+        phone.tap("cv_datelist");
+        phone.tap(tab);
+        phone.waitFor("rl_mine_date_layout", 3000);
+    }
+
+    @Test
+    public void manageMyActivityAndItsApplicants() throws Exception {
+        phone.start();
+        Accounts.user(WOMAN, "小美", 2);
+        String id = activity();
+        enrol(MAN, id);
+        enrol(MAN2, id);
+        signIn(WOMAN);
+        openMyActivities("我的发布");
+        assertTrue(phone.show().contains("已报名"));
+        phone.tap("rl_mine_date_layout");
+        phone.waitFor("老王", 3000);
+        phone.tap("老王");
+        phone.waitFor("btn_juejue", 3000);
+        phone.tap("btn_juejue");
+        phone.pick(6); // 暂无空闲时间
+        phone.tap("确定");
+        phone.waitFor("您已拒绝了他的报名", 3000);
+        assertTrue(phone.show().contains("您已拒绝了他的报名"));
+        assertEquals(200, ((Number) field(MAN2, "diamondNum")).intValue()); // refunded
+        phone.back();
+        phone.waitFor("大刘", 3000);
+        phone.tap("大刘");
+        phone.waitFor("btn_tongyi", 3000);
+        phone.tap("btn_tongyi");
+        assertTrue(phone.show().contains("你确定要同意他的报名么？"));
+        phone.tap("确定");
+        phone.waitFor("发起完成", 3000);
+        phone.tap("btn_tongyi");
+        phone.tap("确认完成");
+        phone.waitFor("你已经发起完成等待对方确认", 3000);
+        phone.back();
+        phone.waitFor("已发起完成", 3000);
+        String screen = phone.show();
+        assertTrue(screen.contains("已拒绝") && screen.contains("已发起完成"));
+        assertEquals(150, ((Number) field(MAN, "diamondNum")).intValue()); // still held
+    }
+
+    @Test
+    public void deletingMyActivityRefundsItsApplicant() throws Exception {
+        phone.start();
+        Accounts.user(WOMAN, "小美", 2);
+        enrol(MAN, activity());
+        signIn(WOMAN);
+        openMyActivities("我的发布");
+        phone.tap("iv_delete_icon");
+        phone.waitFor("删除", 3000);
+        phone.tap("删除");
+        phone.waitMs(500);
+        assertEquals("删除成功", toast());
+        assertNull(phone.find("rl_mine_date_layout"));
+        assertEquals(200, ((Number) field(MAN, "diamondNum")).intValue());
+    }
+
+    @Test
+    public void followMyEnrolmentToCompletion() throws Exception {
+        phone.start();
+        Accounts.user(WOMAN, "小美", 2);
+        String id = activity();
+        enrol(MAN, id);
+        acceptAndStart(id);
+        signIn(MAN);
+        openMyActivities("我的报名");
+        assertTrue(phone.show().contains("已同意"));
+        phone.tap("rl_mine_date_layout");
+        phone.waitFor("确认完成", 3000);
+        assertTrue(phone.show().contains("对方已发起完成,您如有异议可向客服投诉"));
+        phone.tap("btn_caozuo");
+        assertTrue(phone.show().contains("您点击确认完成后钻石将到对方账户哦！"));
+        phone.tap("完成");
+        phone.waitFor("去评价", 3000);
+        assertEquals("操作成功", toast());
+        assertEquals(50, ((Number) field(WOMAN, "diaIncome")).intValue()); // the held diamonds reach her
+        assertEquals(150, ((Number) field(MAN, "diamondNum")).intValue());
+    }
+
+    @Test
+    public void cancellingAWaitingEnrolmentRefundsTheDiamonds() throws Exception {
+        phone.start();
+        Accounts.user(WOMAN, "小美", 2);
+        enrol(MAN, activity());
+        signIn(MAN);
+        openMyActivities("我的报名");
+        phone.tap("rl_mine_date_layout");
+        phone.waitFor("您已报名等待对方同意", 3000);
+        phone.tap("btn_caozuo");
+        assertTrue(phone.show().contains("您确认要取消报名么？活动取消后将全额退还您的钻石。"));
+        phone.tap("确认");
+        phone.waitFor("您已取消了报名", 3000);
+        assertEquals(200, ((Number) field(MAN, "diamondNum")).intValue());
+    }
+
+    /** The man has confirmed completion and stands on his enrolment's page, offered to rate. */
+    private void completed() throws Exception {
+        phone.start();
+        Accounts.user(WOMAN, "小美", 2);
+        String id = activity();
+        enrol(MAN, id);
+        acceptAndStart(id);
+        assertEquals(200, call("/lv2/activity2002/manComplete", MAN, "activityId", id).get("status"));
+        signIn(MAN);
+        openMyActivities("我的报名");
+        phone.tap("rl_mine_date_layout");
+        phone.waitFor("去评价", 3000);
+    }
+
+    @Test
+    public void rateTheOtherParty() throws Exception {
+        completed();
+        phone.tap("btn_caozuo");
+        phone.waitFor("btn_send", 3000);
+        phone.rate("ratb_pingfen", 5);
+        phone.type("et_content", "很好");
+        phone.tap("btn_send");
+        assertEquals("评论内容不能少于6个字", toast());
+        phone.type("et_content", "非常准时，聊得很开心");
+        phone.tap("ll_xuanzhe_pingjia");
+        phone.waitFor("和照片一样", 3000);
+        assertTrue(phone.show().contains("五星评价选择"));
+        phone.tap("非常准时");
+        phone.tap("tv_right");
+        phone.tap("btn_send");
+        phone.tap("确定");
+        phone.waitFor("评价成功", 3000);
+        phone.tap("知道了");
+        phone.waitFor("恭喜你们已完成了这次活动", 3000);
+        List<?> grades = (List<?>) call("/lv2/activity2002/getMyGradeList", WOMAN).get("data");
+        assertEquals("非常准时", ((Map<?, ?>) grades.get(0)).get("label"));
+    }
+
+    @Test
+    public void aRatingNeedsATag() throws Exception {
+        completed();
+        phone.tap("btn_caozuo");
+        phone.waitFor("btn_send", 3000);
+        phone.type("et_content", "非常准时，聊得很开心");
+        phone.tap("btn_send");
+        assertEquals("请选择评论等级标签", toast());
+    }
+
+    @Test
+    public void readRatingsAndActivityHistory() throws Exception {
+        completed();
+        String womanId = String.valueOf(server.Server.store().findUser(WOMAN).get("id"));
+        String activityId = String.valueOf(((Map<?, ?>) ((List<?>) call("/lv2/activity2002/getUserActivityList", WOMAN).get("data")).get(0)).get("id"));
+        assertEquals(200, call("/lv2/activity2002/addGrade", MAN, "activityId", activityId, "level", "5.0",
+                "label", "聊得很开心", "content", "非常准时，聊得很开心").get("status"));
+        phone.tap("tv_loadmore_pingjia");
+        phone.waitFor("聊得很开心", 3000);
+        assertEquals("OtherCommentActivity", phone.activity().getClass().getSimpleName());
+        phone.tap("ll_item_activity_comment_layout");
+        phone.waitFor("非常准时，聊得很开心", 3000);
+        assertEquals("CommentInfoActivity", phone.activity().getClass().getSimpleName());
+        // a user's activity history: its host (OtherInfoActivity) is another issue's; started directly
+        phone.open(new Intent(phone.activity(), com.brivevel.mtq.ui.activity.dates.OtherDateListActivity.class).putExtra("targid", womanId));
+        phone.waitFor("rl_mine_date_layout", 3000);
+        assertTrue(phone.show().contains("50钻石/1小时"));
     }
 }

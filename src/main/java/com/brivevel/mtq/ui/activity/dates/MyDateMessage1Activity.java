@@ -371,7 +371,7 @@ public class MyDateMessage1Activity extends BaseActivity {
      */
     private void jujueActivity() {
 
-        MyDateUtils.showJujueDialog(getActivity(), dateInfoBean.getId(), new ApiCallBack<BaseEntity1>() {
+        MyDateUtils.showJujueDialog(getActivity(), dateId, new ApiCallBack<BaseEntity1>() {
             @Override
             public void onSuccess(BaseEntity1 entity) {
                 super.onSuccess(entity);
