@@ -1,5 +1,5 @@
 // Stand-in for the phone's screen and fingers: reads typed commands, one a line, and prints the screen after each.
-// show | tap <id-name or visible text> | type <id-name> <text> | back | wait <ms> | shot <file.png> | quit
+// show | tap <id-name or visible text> | press <id-name> | pick <index> | type <id-name> <text> | back | wait <ms> | shot <file.png> | quit
 package driver;
 
 import org.junit.Test;
@@ -38,6 +38,12 @@ public class Drive {
                         break;
                     case "tap":
                         phone.tap(line.substring(4).trim());
+                        break;
+                    case "press":
+                        phone.press(w[1]);
+                        break;
+                    case "pick":
+                        phone.pick(Integer.parseInt(w[1]));
                         break;
                     case "type":
                         phone.type(w[1], w.length > 2 ? w[2] : "");
