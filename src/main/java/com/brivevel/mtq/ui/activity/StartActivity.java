@@ -134,8 +134,8 @@ public class StartActivity extends BaseActivity {
                             Constant.isOpenStart = false;
                         }
                     }
-                    starNext();
                 }
+                starNext();
             }
         });
     }

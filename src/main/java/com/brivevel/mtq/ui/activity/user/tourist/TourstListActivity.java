@@ -145,7 +145,8 @@ public class TourstListActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_refresh:
-
+                pageNum = 1;
+                getdata();
                 break;
         }
     }
