@@ -252,6 +252,10 @@ class PostRoutes {
         for (Map<String, Object> c : page(r, newest(db.all("postCoins", "postId", r.s(idKey))))) {
             Map<String, Object> v = new LinkedHashMap<>(c);
             v.putAll(db.brief(c.get("userId")));
+            v.put("updateTime", String.valueOf(c.get("createTime")));
+            // the post's total, which the tip screens read off the first row
+            Map<String, Object> p = db.get("posts", c.get("postId"));
+            v.put("count", p == null ? 0 : p.get("coinCount"));
             out.add(v);
         }
         return out;

@@ -118,4 +118,109 @@ public class DynamicJobsTest {
                 + server.Server.store().findUser(HE).get("id") + ",\"content\":\"今天天气很好\""));
         assertTrue(square.contains("\"image1\":\"http://127.0.0.1:" + phone.port() + "/files/"));
     }
+
+    @Test
+    public void job20_postAStoryWithTitleAndCover() throws Exception {
+        start();
+        Accounts.signIn(phone, ME);
+        phone.tap("动态");
+        phone.tap("rl_btn_add_activity");
+        phone.tap("iv_gushiqiang");
+        phone.tap("tv_right");
+        assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
+        phone.tap("ll_gsq_title");
+        phone.type("et_title_content", "我的故事");
+        phone.tap("tv_right");
+        phone.type("tv_content", "很久很久以前");
+        phone.tap("iv_gsq_icon");
+        takePhoto();
+        phone.waitMs(1000);
+        phone.tap("tv_right");
+        phone.waitMs(1000);
+        // not yet certified: the server answers 411, the dialog leads to certification
+        assertTrue(phone.show().contains("请先完成真人认证"));
+        phone.back();
+        server.Server.store().setUser(ME, "authRealPhoto", 1);
+        phone.tap("tv_right");
+        phone.waitMs(1000);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        phone.tap("iv_close");
+        phone.tap("故事墙");
+        pullToRefresh();
+        assertEquals("我的故事", text(0, "tv_title_gs"));
+        assertEquals("很久很久以前", text(0, "tv_gs_desc"));
+    }
+
+    @Test
+    public void job21_commentReplyLikeAndDeleteOnASquarePost() throws Exception {
+        start();
+        Accounts.send(phone, HE, "/trends/addTrends", "content", "周末去爬山", "trendsType", "1");
+        Accounts.signIn(phone, ME);
+        phone.tap("动态");
+        phone.tapRow(0, "ll_old_item_layout");
+        phone.waitMs(500);
+        phone.tap("btn_send");
+        assertEquals("评论不能为空哦！", ShadowToast.getTextOfLatestToast());
+        phone.type("et_content", "带上我");
+        phone.tap("btn_send");
+        phone.waitMs(500);
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        phone.type("et_content", "我也去");
+        phone.tap("btn_send");
+        phone.waitMs(500);
+        assertEquals("所有评论 (2)", text(0, "tv_pinglun_num"));
+        assertEquals("我也去", text(1, "tv_content"));
+        assertEquals("带上我", text(2, "tv_content"));
+
+        phone.tapRow(2, "iv_dianzan_icon");
+        phone.waitMs(500);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", text(2, "tv_dianzan_num"));
+
+        phone.tapRow(2, "tv_huifu");
+        phone.type("et_content", "好的");
+        phone.tap("btn_send");
+        phone.waitMs(500);
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("回复 小美:好的", text(0, "tv_content"));
+        phone.tap("iv_close");
+
+        phone.tapRow(1, "tv_delete");
+        phone.tap("确定");
+        phone.waitMs(500);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("带上我", text(1, "tv_content"));
+    }
+
+    @Test
+    public void job24_tipDiamondsToATavernPostAndSeeTheTippers() throws Exception {
+        start();
+        Accounts.send(phone, HE, "/lv2/miBistro/addBistro", "content", "今晚喝一杯");
+        Accounts.signIn(phone, ME);
+        phone.tap("动态");
+        phone.tap("小酒馆");
+        phone.tapRow(0, "ll_dashang_layout");
+        phone.tap("ll_toubi_layout");
+        phone.type("tv_dialog_content", "5");
+        phone.tap("btn_dialog_sure");
+        assertEquals("钻石数量不能少于10钻石哦！", ShadowToast.getTextOfLatestToast());
+        phone.type("tv_dialog_content", "20");
+        phone.tap("btn_dialog_sure");
+        phone.waitMs(500);
+        // no diamonds: the server answers 405, the dialog offers the top-up screen
+        assertTrue(phone.show().contains("您当前的钻石不足，是否去购买钻石"));
+        phone.tap("去购买");
+        assertEquals("GiftListActivity", phone.activity().getClass().getSimpleName());
+        phone.back();
+        server.Server.store().setUser(ME, "diamondNum", 100);
+        phone.tap("ll_toubi_layout");
+        phone.type("tv_dialog_content", "20");
+        phone.tap("btn_dialog_sure");
+        phone.waitMs(800);
+        assertEquals("投币成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("共获得投币：20钻石", ((TextView) phone.find("tv_coin_num")).getText().toString());
+        assertEquals("小美", text(0, "tv_details"));
+        assertEquals("20", text(0, "tv_money"));
+        assertEquals(80, ((Number) server.Server.store().findUser(ME).get("diamondNum")).intValue());
+    }
 }
