@@ -1,6 +1,8 @@
 package com.brivevel.mtq.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -222,5 +224,37 @@ public class DynamicJobsTest {
         assertEquals("小美", text(0, "tv_details"));
         assertEquals("20", text(0, "tv_money"));
         assertEquals(80, ((Number) server.Server.store().findUser(ME).get("diamondNum")).intValue());
+    }
+
+    @Test
+    public void job25_aUsersPostsAndDeletingMyOwn() throws Exception {
+        start();
+        Accounts.send(phone, ME, "/trends/addTrends", "content", "我的第一条", "trendsType", "1");
+        Accounts.send(phone, HE, "/trends/addTrends", "content", "他的第一条", "trendsType", "1");
+        Accounts.send(phone, HE, "/trends/addTrends", "content", "他的第二条", "trendsType", "1");
+        Accounts.signIn(phone, ME);
+        phone.tap("动态");
+        phone.tapRow(0, "civ_header");
+        phone.waitMs(500);
+        // the placeholder layout of the profile draws this entry outside the window: pressed directly
+        phone.activity().findViewById(com.brivevel.mtq.R.id.cl_dynamic_layout).performClick();
+        phone.waitMs(1000);
+        assertEquals("他的第二条", text(0, "tv_content"));
+        assertEquals("他的第一条", text(1, "tv_content"));
+        assertNull(phone.inRow(phone.row(0), "tv_shanchu"));
+        phone.back();
+        phone.back();
+
+        // my own list: UserDynamicActivity for oneself is opened only by a "mine" tab the main screen does not host
+        phone.activity().startActivity(new android.content.Intent(phone.activity(),
+                com.brivevel.mtq.ui.activity.dynamic.UserDynamicActivity.class)
+                .putExtra("usernick", "小美").putExtra("userid", String.valueOf(server.Server.store().findUser(ME).get("id"))));
+        phone.waitMs(1000);
+        assertEquals("我的第一条", text(0, "tv_content"));
+        phone.tapRow(0, "tv_shanchu");
+        phone.tap("确认");
+        phone.waitMs(500);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(Accounts.send(phone, ME, "/trends/selectMyTrends").contains("我的第一条"));
     }
 }
