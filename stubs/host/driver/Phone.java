@@ -252,6 +252,14 @@ public class Phone {
         return null;
     }
 
+    /** Swipes the screen until the view with that id name shows (in a scrolling view). */
+    public void scrollTo(String key) throws Exception {
+        View v = root().findViewById(root().getResources().getIdentifier(key, "id", root().getContext().getPackageName()));
+        if (v == null) throw new IllegalArgumentException("nothing to scroll to: " + key);
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        settle();
+    }
+
     /** A tap as a finger would: on the view, or the nearest parent that takes clicks. */
     public void tap(String key) throws Exception {
         View v = waitFor(key);

@@ -20,6 +20,31 @@ final class Accounts {
         return u;
     }
 
+    /** Another user's phone: logs in by password to the server replacement, then makes one call as that user. */
+    static String as(Phone phone, String mobile, String path, String... kv) throws Exception {
+        String login = post(phone, "/appUser/passwordLogin", "phone", mobile, "password", PASSWORD);
+        String token = com.google.gson.JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonObject("appUser").get("token").getAsString();
+        String[] all = java.util.Arrays.copyOf(kv, kv.length + 2);
+        all[kv.length] = "token";
+        all[kv.length + 1] = token;
+        return post(phone, path, all);
+    }
+
+    private static String post(Phone phone, String path, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(java.net.URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + phone.port() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(body.toString().getBytes("UTF-8"));
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
+        }
+    }
+
     /** From the first start to the screen after a password login. */
     static void signIn(Phone phone, String mobile) throws Exception {
         phone.tap("btn_dialog_right");

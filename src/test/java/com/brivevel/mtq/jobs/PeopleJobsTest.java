@@ -1,0 +1,264 @@
+package com.brivevel.mtq.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.brivevel.mtq.ui.activity.user.OtherInfoActivity;
+import com.brivevel.mtq.ui.activity.user.SearchUserActivity;
+
+import driver.Phone;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 33-40: another user's profile, greetings, friend requests, paid unlocks, reports, friend lists, visitors, cards. */
+@RunWith(RobolectricTestRunner.class)
+public class PeopleJobsTest {
+    private final Phone phone = new Phone();
+    private Map<String, Object> me;
+    private Map<String, Object> him;
+
+    @Before
+    public void users() throws Exception {
+        phone.start();
+        him = Accounts.user("13900000001", "阿强", 1);
+        Accounts.user("13900000003", "大壮", 1);
+        me = Accounts.user("13900000002", "小美", 2);
+    }
+
+    @After
+    public void stop() {
+        phone.stop();
+    }
+
+    private String text(String key) {
+        return ((TextView) phone.find(key)).getText().toString();
+    }
+
+    /** SearchUserActivity (nothing starts it; started directly), then the row of the user found. */
+    private void search(String nick) throws Exception {
+        phone.activity().startActivity(new Intent(phone.activity(), SearchUserActivity.class));
+        phone.waitMs(300);
+        phone.type("et_search", nick);
+        phone.tap("tv_search");
+        phone.waitMs(500);
+    }
+
+    private void openProfile(String nick) throws Exception {
+        search(nick);
+        phone.tap("tv_user_name");
+        phone.waitMs(800);
+    }
+
+    /** The profile's menu (a PopupWindow): rb_all 投诉, rb_male 拉黑. */
+    private void menu(String item) throws Exception {
+        phone.tap("iv_right");
+        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        w.getContentView().findViewById(phone.activity().getResources().getIdentifier(item, "id", phone.activity().getPackageName())).performClick();
+        phone.waitMs(500);
+    }
+
+    @Test
+    public void job33_otherProfileShowsDetailsFollowsAndOpensDetails() throws Exception {
+        Accounts.signIn(phone, "13900000002");
+        openProfile("阿强");
+        System.out.print(phone.show());
+        assertEquals(OtherInfoActivity.class, phone.activity().getClass());
+        assertEquals("阿强", text("tv_name"));
+        assertEquals("18岁", text("tv_age_other"));
+        phone.tap("cb_follow");
+        assertEquals("已关注", text("cb_follow"));
+        phone.back();
+        phone.tap("tv_user_name");
+        phone.waitMs(800);
+        assertEquals("已关注", text("cb_follow"));
+        phone.tap("cb_follow");
+        assertEquals("关注+", text("cb_follow"));
+        phone.scrollTo("ll_other_userinfo");
+        phone.tap("ll_other_userinfo");
+        System.out.print(phone.show());
+        assertEquals("阿强", text("tv_name"));
+    }
+
+    @Test
+    public void job34_greetingCounterAndBuyingGreetings() throws Exception {
+        Accounts.signIn(phone, "13900000002");
+        phone.tap("我的");
+        phone.waitMs(800);
+        System.out.print(phone.show());
+        phone.scrollTo("cl_hello");
+        phone.tap("cl_hello");
+        phone.waitMs(800);
+        System.out.print(phone.show());
+        phone.tap("btn_buy");
+        phone.waitMs(800);
+        System.out.print(phone.show());
+    }
+
+    @Test
+    public void job35_friendRequestSentAcceptedAndListed() throws Exception {
+        Accounts.signIn(phone, "13900000002");
+        openProfile("阿强");
+        phone.scrollTo("btn_say_hello");
+        phone.tap("btn_say_hello");
+        phone.tap("tv_commit");
+        assertEquals("添加说明不能为空哦！", ShadowToast.getTextOfLatestToast());
+        phone.type("et_user_shenqing", "你好，交个朋友");
+        phone.tap("tv_commit");
+        phone.waitMs(500);
+        assertEquals("你已成功经发送请求，等待对方回应", ShadowToast.getTextOfLatestToast());
+
+        Accounts.as(phone, "13900000003", "/lv2/relationApply/addRelationApply2", "otherId", String.valueOf(me.get("id")), "content", "想认识你");
+        phone.back();
+        phone.back();
+        phone.back();
+        phone.tap("消息");
+        phone.tap("rl_haoyoutongzhi");
+        phone.waitMs(800);
+        System.out.print(phone.show());
+        phone.tap("tv_tongyi_anniu");
+        phone.waitMs(500);
+        System.out.print(phone.show());
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        phone.back();
+        phone.tap("ll_friends");
+        phone.waitMs(800);
+        System.out.print(phone.show());
+        assertNotNull(phone.find("大壮"));
+    }
+
+    @Test
+    public void job36_wechatUnlockMeetsTheDiamondGateThenShowsTheId() throws Exception {
+        Accounts.as(phone, "13900000001", "/appUserDesc/setWechat", "wechat", "aqiang88");
+        Accounts.as(phone, "13900000001", "/album/addAlbum", "photo", "http://127.0.0.1/files/p1.jpg", "type", "2");
+        Accounts.signIn(phone, "13900000002");
+        openProfile("阿强");
+        phone.scrollTo("btn_look_wx");
+        phone.tap("btn_look_wx");
+        assertTrue(text("dialog_two_button_tv_context").contains("100钻石"));
+        phone.tap("确定");
+        phone.waitMs(500);
+        assertEquals("您的钻石余额不足，是否去充值钻石", text("dialog_two_button_tv_context"));
+        phone.tap("取消");
+        server.Server.store().setUser("13900000002", "diamondNum", 150);
+        phone.tap("btn_look_wx");
+        phone.tap("确定");
+        phone.waitMs(500);
+        System.out.print(phone.show());
+        assertNotNull(phone.find("aqiang88"));
+        assertEquals(50, ((Number) server.Server.store().findUser("13900000002").get("diamondNum")).intValue());
+        phone.back();
+        phone.scrollTo("tv_go_pic");
+        phone.tap("tv_go_pic");
+        phone.waitMs(800);
+        System.out.print(phone.show());
+    }
+
+    @Test
+    public void job37_reportAndBlockAUser() throws Exception {
+        Accounts.signIn(phone, "13900000002");
+        openProfile("阿强");
+        menu("rb_all");
+        System.out.print(phone.show());
+        phone.tap("btn_submit");
+        assertEquals("请选择投诉原因", ShadowToast.getTextOfLatestToast());
+        phone.tap("广告骚扰");
+        phone.type("et_content", "一直发广告");
+        phone.tap("btn_submit");
+        phone.waitMs(500);
+        assertEquals("投诉已提交，我们会尽快处理", ShadowToast.getTextOfLatestToast());
+        assertEquals(OtherInfoActivity.class, phone.activity().getClass());
+        menu("rb_male");
+        phone.tap("再见");
+        phone.waitMs(500);
+        assertEquals("已将该用户拉黑", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job38_followingFollowersAndBlacklistWithUnblocking() throws Exception {
+        Accounts.as(phone, "13900000003", "/attentionList/add", "attentionId", String.valueOf(me.get("id")));
+        Accounts.signIn(phone, "13900000002");
+        openProfile("阿强");
+        phone.tap("cb_follow");
+        menu("rb_male");
+        phone.tap("再见");
+        phone.back();
+        phone.back();
+        phone.tap("消息");
+        phone.tap("ll_friends");
+        phone.tap("ll_type2");
+        phone.waitMs(500);
+        System.out.print(phone.show());
+        assertNotNull(phone.find("阿强"));
+        phone.tap("ll_type3");
+        phone.waitMs(500);
+        System.out.print(phone.show());
+        assertNotNull(phone.find("大壮"));
+        phone.tap("tv_right");
+        phone.waitMs(500);
+        System.out.print(phone.show());
+        assertNotNull(phone.find("阿强"));
+        phone.tap("移除");
+        phone.waitMs(500);
+        assertEquals("移除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job39_visitorsBothWaysForAMember() throws Exception {
+        server.Server.store().setUser("13900000002", "vipState", 2);
+        Accounts.as(phone, "13900000003", "/lv2/appUser/otherPage2", "targetId", String.valueOf(me.get("id")));
+        Accounts.signIn(phone, "13900000002");
+        openProfile("阿强");
+        phone.back();
+        phone.back();
+        phone.tap("消息");
+        phone.tap("ll_visit");
+        phone.waitMs(800);
+        System.out.print(phone.show());
+        assertNotNull(phone.find("大壮"));
+        phone.tap("ll_type2");
+        phone.waitMs(800);
+        System.out.print(phone.show());
+        assertNotNull(phone.find("阿强"));
+    }
+
+    @Test
+    public void job40_friendCardFoundBySearch() throws Exception {
+        Accounts.signIn(phone, "13900000002");
+        phone.activity().startActivity(new Intent(phone.activity(), SearchUserActivity.class));
+        phone.waitMs(300);
+        phone.tap("tv_search");
+        assertEquals("搜索内容不能为空哦", ShadowToast.getTextOfLatestToast());
+        phone.back();
+        search("阿强");
+        phone.tap("tv_user_name");
+        phone.scrollTo("cl_mingpian");
+        phone.tap("cl_mingpian");
+        phone.waitMs(800);
+        System.out.print(phone.show());
+    }
+
+    @Test
+    public void visitorsWhoSawMeNeedVip() throws Exception {
+        Accounts.signIn(phone, "13900000002");
+        phone.tap("消息");
+        phone.tap("ll_visit");
+        assertNotNull(phone.find("开通会员即可查看谁看过我"));
+        phone.tap("btn_go_vip");
+        System.out.print(phone.show());
+    }
+}
