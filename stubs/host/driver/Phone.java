@@ -37,10 +37,20 @@ public class Phone {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> starts = new ArrayList<>();
     private int port;
+    private static int lastPort;
+
+    /** The last Intent that no screen of the app answers (a camera, a gallery...). */
+    private Intent outside;
 
     /** Starts the server replacement and the app's launcher Activity. */
     public Phone start() throws Exception {
-        port = server.Server.start(0);
+        // the same port for every start in one process: the app keeps the server's address in static state
+        try {
+            port = server.Server.start(lastPort);
+        } catch (RuntimeException taken) {
+            port = server.Server.start(0);
+        }
+        lastPort = port;
         System.setProperty("mtq.server", "http://127.0.0.1:" + port);
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
@@ -70,6 +80,7 @@ public class Phone {
             ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             if (ri == null) {
                 System.out.println("(no screen answers " + intent + ")");
+                outside = started;
                 return;
             }
             intent.setComponent(new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name));
@@ -118,7 +129,7 @@ public class Phone {
     }
 
     /** The view with that id name or text, waiting up to 5 s for the screen to show it. */
-    private View waitFor(String key) throws Exception {
+    public View waitFor(String key) throws Exception {
         long end = System.currentTimeMillis() + 5000;
         View v = find(key);
         while (v == null && System.currentTimeMillis() < end) {
@@ -157,6 +168,15 @@ public class Phone {
                     }
                 }
                 changed = true;
+            } else {
+                // finished under the top (e.g. a screen that started the next one and closed itself)
+                for (int i = stack.size() - 2; i >= 0; i--) {
+                    if (stack.get(i).get().isFinishing()) {
+                        stack.remove(i).destroy();
+                        starts.remove(i);
+                        changed = true;
+                    }
+                }
             }
             if (!changed) return;
             shadowOf(Looper.getMainLooper()).idle();
@@ -260,15 +280,77 @@ public class Phone {
         settle();
     }
 
-    /** A tap as a finger would: on the view, or the nearest parent that takes clicks. */
+    /** A tap as a finger would: on the view, a row of a list, or the nearest parent that takes clicks. */
     public void tap(String key) throws Exception {
         View v = waitFor(key);
         if (v == null) throw new IllegalArgumentException("nothing to tap: " + key);
         View t = v;
+        for (View r = v; r.getParent() instanceof View && !r.isClickable(); r = (View) r.getParent()) {
+            if (r.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) r.getParent();
+                int pos = list.getPositionForView(r);
+                list.performItemClick(r, pos, list.getItemIdAtPosition(pos));
+                settle();
+                return;
+            }
+        }
         while (!t.isClickable() && t.getParent() instanceof View) t = (View) t.getParent();
         if (!t.isClickable()) t = v;
         t.performClick();
         settle();
+    }
+
+    /** Answers the last outside Intent (the camera's or the gallery's) as that app would: RESULT_OK with data. */
+    public void answerOutside(Intent data) throws Exception {
+        shadowOf(activity()).receiveResult(outside, Activity.RESULT_OK, data);
+        settle();
+    }
+
+    /** The row at that adapter position of the list on screen, scrolled into view. */
+    public View row(int position) throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = list(root());
+        if (list == null) throw new IllegalArgumentException("no list on screen");
+        list.scrollToPosition(position);
+        waitMs(100);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        if (h == null) throw new IllegalArgumentException("no row " + position);
+        return h.itemView;
+    }
+
+    private androidx.recyclerview.widget.RecyclerView list(View v) {
+        if (!onScreen(v)) return null;
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView f = list(g.getChildAt(i));
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** A tap on the shown view with that id name (or text) in a row of the list on screen, however small the placeholder layout draws it. */
+    public void tapRow(int position, String key) throws Exception {
+        View v = inRow(row(position), key);
+        if (v == null) throw new IllegalArgumentException("nothing to tap in row " + position + ": " + key);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    /** The shown view with that id name or text in a row. */
+    public View inRow(View v, String key) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (key.equals(idName(v)) || v instanceof TextView && key.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = inRow(g.getChildAt(i), key);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     public void type(String key, String text) throws Exception {
@@ -279,6 +361,47 @@ public class Phone {
         settle();
     }
 
+    /** A press as a finger would on a view that reads touches (down, then up), not clicks. */
+    public void press(String key) throws Exception {
+        View v = find(key);
+        if (v == null) throw new IllegalArgumentException("nothing to press: " + key);
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        settle();
+    }
+
+    /** Waits up to ms milliseconds for a view with that id name or text to show (slow machines). */
+    public void waitFor(String key, long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        while ((activity() == null || find(key) == null) && System.currentTimeMillis() < end) waitMs(50);
+    }
+
+    /** Turns the first wheel of the picker on screen to the item at that index, as a finger would. */
+    public void pick(int index) throws Exception {
+        View w = wheel(root());
+        if (w == null) throw new IllegalArgumentException("no picker on screen");
+        ((android.widget.NumberPicker) w).setValue(((android.widget.NumberPicker) w).getMinValue() + index);
+        settle();
+    }
+
+    private static View wheel(View v) {
+        if (v instanceof android.widget.NumberPicker) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = wheel(((ViewGroup) v).getChildAt(i));
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Starts a screen directly, for a screen that nothing in the app starts. */
+    public void open(Intent intent) throws Exception {
+        launch(intent);
+        settle();
+    }
+
     public void back() throws Exception {
         Dialog d = dialog();
         if (d != null) {
@@ -286,6 +409,19 @@ public class Phone {
         } else {
             activity().onBackPressed();
         }
+        settle();
+    }
+
+    /** Opens a screen of the app that nothing starts, as the system would. */
+    public void open(Class<? extends Activity> screen) throws Exception {
+        activity().startActivity(new Intent(activity(), screen));
+        settle();
+    }
+
+    /** The phone's camera: answers the app's picture request (MediaStore.ACTION_IMAGE_CAPTURE) with a photo. */
+    public void camera(Bitmap photo) throws Exception {
+        shadowOf(activity()).receiveResult(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
+                Activity.RESULT_OK, new Intent().putExtra("data", photo));
         settle();
     }
 
@@ -300,6 +436,14 @@ public class Phone {
     }
 
     public void stop() {
+        // the app closes: its screens go away (their listeners with them)
+        while (!stack.isEmpty()) {
+            try {
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or destroyed already
+            }
+        }
         server.Server.stop();
     }
 }

@@ -51,8 +51,7 @@ public class PeopleJobsTest {
 
     /** SearchUserActivity (nothing starts it; started directly), then the row of the user found. */
     private void search(String nick) throws Exception {
-        phone.activity().startActivity(new Intent(phone.activity(), SearchUserActivity.class));
-        phone.waitMs(300);
+        phone.open(SearchUserActivity.class);
         phone.type("et_search", nick);
         phone.tap("tv_search");
         phone.waitMs(500);
@@ -122,7 +121,7 @@ public class PeopleJobsTest {
         phone.waitMs(500);
         assertEquals("你已成功经发送请求，等待对方回应", ShadowToast.getTextOfLatestToast());
 
-        Accounts.as(phone, "13900000003", "/lv2/relationApply/addRelationApply2", "otherId", String.valueOf(me.get("id")), "content", "想认识你");
+        Accounts.send(phone, "13900000003", "/lv2/relationApply/addRelationApply2", "otherId", String.valueOf(me.get("id")), "content", "想认识你");
         phone.back();
         phone.back();
         phone.back();
@@ -143,8 +142,8 @@ public class PeopleJobsTest {
 
     @Test
     public void job36_wechatUnlockMeetsTheDiamondGateThenShowsTheId() throws Exception {
-        Accounts.as(phone, "13900000001", "/appUserDesc/setWechat", "wechat", "aqiang88");
-        Accounts.as(phone, "13900000001", "/album/addAlbum", "photo", "http://127.0.0.1/files/p1.jpg", "type", "2");
+        Accounts.send(phone, "13900000001", "/appUserDesc/setWechat", "wechat", "aqiang88");
+        Accounts.send(phone, "13900000001", "/album/addAlbum", "photo", "http://127.0.0.1/files/p1.jpg", "type", "2");
         Accounts.signIn(phone, "13900000002");
         openProfile("阿强");
         phone.scrollTo("btn_look_wx");
@@ -190,7 +189,7 @@ public class PeopleJobsTest {
 
     @Test
     public void job38_followingFollowersAndBlacklistWithUnblocking() throws Exception {
-        Accounts.as(phone, "13900000003", "/attentionList/add", "attentionId", String.valueOf(me.get("id")));
+        Accounts.send(phone, "13900000003", "/attentionList/add", "attentionId", String.valueOf(me.get("id")));
         Accounts.signIn(phone, "13900000002");
         openProfile("阿强");
         phone.tap("cb_follow");
@@ -220,7 +219,7 @@ public class PeopleJobsTest {
     @Test
     public void job39_visitorsBothWaysForAMember() throws Exception {
         server.Server.store().setUser("13900000002", "vipState", 2);
-        Accounts.as(phone, "13900000003", "/lv2/appUser/otherPage2", "targetId", String.valueOf(me.get("id")));
+        Accounts.send(phone, "13900000003", "/lv2/appUser/otherPage2", "targetId", String.valueOf(me.get("id")));
         Accounts.signIn(phone, "13900000002");
         openProfile("阿强");
         phone.back();
@@ -239,8 +238,7 @@ public class PeopleJobsTest {
     @Test
     public void job40_friendCardFoundBySearch() throws Exception {
         Accounts.signIn(phone, "13900000002");
-        phone.activity().startActivity(new Intent(phone.activity(), SearchUserActivity.class));
-        phone.waitMs(300);
+        phone.open(SearchUserActivity.class);
         phone.tap("tv_search");
         assertEquals("搜索内容不能为空哦", ShadowToast.getTextOfLatestToast());
         phone.back();
