@@ -63,6 +63,13 @@ public class PeopleJobsTest {
         phone.waitMs(800);
     }
 
+    /** Back to the main screen. */
+    private void home() throws Exception {
+        while (phone.dialog() != null || !(phone.activity() instanceof com.brivevel.mtq.MainActivity)) {
+            phone.back();
+        }
+    }
+
     /** The profile's menu (a PopupWindow): rb_all 投诉, rb_male 拉黑. */
     private void menu(String item) throws Exception {
         phone.tap("iv_right");
@@ -83,9 +90,13 @@ public class PeopleJobsTest {
         assertEquals("已关注", text("cb_follow"));
         phone.back();
         phone.tap("tv_user_name");
-        phone.waitMs(800);
+        Accounts.waitFor(phone, "cb_follow");
+        System.out.print(phone.show());
         assertEquals("已关注", text("cb_follow"));
         phone.tap("cb_follow");
+        assertEquals("您确认取消么", text("dialog_two_button_tv_context"));
+        phone.tap("确定");
+        phone.waitMs(300);
         assertEquals("关注+", text("cb_follow"));
         phone.scrollTo("ll_other_userinfo");
         phone.tap("ll_other_userinfo");
@@ -122,9 +133,7 @@ public class PeopleJobsTest {
         assertEquals("你已成功经发送请求，等待对方回应", ShadowToast.getTextOfLatestToast());
 
         Accounts.send(phone, "13900000003", "/lv2/relationApply/addRelationApply2", "otherId", String.valueOf(me.get("id")), "content", "想认识你");
-        phone.back();
-        phone.back();
-        phone.back();
+        home();
         phone.tap("消息");
         phone.tap("rl_haoyoutongzhi");
         phone.waitMs(800);
@@ -195,8 +204,7 @@ public class PeopleJobsTest {
         phone.tap("cb_follow");
         menu("rb_male");
         phone.tap("再见");
-        phone.back();
-        phone.back();
+        home();
         phone.tap("消息");
         phone.tap("ll_friends");
         phone.tap("ll_type2");
@@ -222,8 +230,7 @@ public class PeopleJobsTest {
         Accounts.send(phone, "13900000003", "/lv2/appUser/otherPage2", "targetId", String.valueOf(me.get("id")));
         Accounts.signIn(phone, "13900000002");
         openProfile("阿强");
-        phone.back();
-        phone.back();
+        home();
         phone.tap("消息");
         phone.tap("ll_visit");
         phone.waitMs(800);
