@@ -101,7 +101,8 @@ class PostRoutes {
             Map<String, Object> me = r.me();
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> u : db.where("users", u -> u != me && (q.isEmpty() || q.equals(str(u.get("id")))
-                    || str(u.getOrDefault("nick", "")).contains(q)))) {
+                    || str(u.getOrDefault("nick", "")).contains(q)
+                    || db.one("cards", "id", q, "userId", u.get("id")) != null))) {
                 Map<String, Object> b = db.brief(u.get("id"));
                 b.put("id", u.get("id"));
                 b.put("attention", db.one("follows", "userId", me.get("id"), "targetId", u.get("id")) != null);

@@ -108,15 +108,15 @@ public class PeopleJobsTest {
     public void job34_greetingCounterAndBuyingGreetings() throws Exception {
         Accounts.signIn(phone, "13900000002");
         phone.tap("我的");
-        phone.waitMs(800);
-        System.out.print(phone.show());
         phone.scrollTo("cl_hello");
         phone.tap("cl_hello");
-        phone.waitMs(800);
-        System.out.print(phone.show());
+        Accounts.waitFor(phone, "btn_buy");
+        assertEquals("剩余打招呼次数：5", text("tv_dia_num"));
+        assertNotNull(phone.find("打招呼5次"));
+        assertNotNull(phone.find("打招呼20次"));
         phone.tap("btn_buy");
-        phone.waitMs(800);
-        System.out.print(phone.show());
+        assertEquals("请选择支付方式", text("tv_hint"));
+        assertEquals(5, ((Number) server.Server.store().findUser("13900000002").get("sayHelloTime")).intValue());
     }
 
     @Test
@@ -173,7 +173,12 @@ public class PeopleJobsTest {
         phone.scrollTo("tv_go_pic");
         phone.tap("tv_go_pic");
         phone.waitMs(800);
+        phone.tap("btn_open");
+        phone.tap("直接解锁");
+        phone.waitMs(500);
         System.out.print(phone.show());
+        assertEquals(0, ((Number) server.Server.store().findUser("13900000002").get("diamondNum")).intValue());
+        assertEquals(android.view.View.GONE, phone.activity().findViewById(com.brivevel.mtq.R.id.ll_ispay_pic_layout).getVisibility());
     }
 
     @Test
@@ -253,8 +258,40 @@ public class PeopleJobsTest {
         phone.tap("tv_user_name");
         phone.scrollTo("cl_mingpian");
         phone.tap("cl_mingpian");
-        phone.waitMs(800);
+        Accounts.waitFor(phone, "tv_user_card_id");
         System.out.print(phone.show());
+        assertEquals("阿强", text("tv_user_name"));
+        String cardId = text("tv_user_card_id").substring(3);
+        home();
+        search(cardId);
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) phone.find("recyclerView")).getAdapter().getItemCount());
+        assertEquals("阿强", text("tv_user_name"));
+    }
+
+    @Test
+    public void friendRequestToSomeoneWhoBlockedMeShowsTheServersNotice() throws Exception {
+        Accounts.send(phone, "13900000001", "/blackList/add", "blackId", String.valueOf(me.get("id")));
+        Accounts.signIn(phone, "13900000002");
+        openProfile("阿强");
+        phone.scrollTo("btn_say_hello");
+        phone.tap("btn_say_hello");
+        phone.type("et_user_shenqing", "你好");
+        phone.tap("tv_commit");
+        phone.waitMs(500);
+        assertEquals("对方已将你拉黑", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void followingMoreThanTwentyOffersVip() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            Map<String, Object> u = Accounts.user("137000000" + (10 + i), "路人" + i, 1);
+            Accounts.send(phone, "13900000002", "/attentionList/add", "attentionId", String.valueOf(u.get("id")));
+        }
+        Accounts.signIn(phone, "13900000002");
+        openProfile("阿强");
+        phone.tap("cb_follow");
+        System.out.print(phone.show());
+        assertNotNull(phone.find("您还不是会员"));
     }
 
     @Test
