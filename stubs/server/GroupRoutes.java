@@ -27,7 +27,7 @@ class GroupRoutes {
             Map<String, Object> g = row("ownerId", me.get("id"), "userId", me.get("id"), "minGroupName", r.s("minGroupName"),
                     "groupHeads", r.s("groupHeads"), "groupClass", r.s("groupClass"), "content", r.s("content"),
                     "countNum", r.i("countNum", 100), "photoJoin", 0, "diaJoin", 0, "diaNum", 0, "redNum", 0, "isGag", 0,
-                    "groupState", 0, "level", 1, "updateTime", System.currentTimeMillis());
+                    "groupState", 2, "level", 1, "updateTime", System.currentTimeMillis());
             db.add("groups", g);
             join(db, g, me.get("id"), 3);
             return str(g.get("id"));
@@ -140,7 +140,7 @@ class GroupRoutes {
             Map<String, Object> me = r.me();
             Map<String, Object> g = group(r, db);
             if (member(db, g.get("id"), me.get("id")) != null) throw Req.fail(406, "你已在群中");
-            if (num(g.get("diaJoin")) != 1) throw Req.fail(406, "该群未开启钻石入群");
+            if (num(g.get("diaJoin")) != 2) throw Req.fail(406, "该群未开启钻石入群");
             full(db, g);
             int dia = (int) num(g.get("diaNum"));
             db.payDia(me, dia, 403, "钻石入群", g.get("ownerId"));
@@ -438,7 +438,7 @@ class GroupRoutes {
         v.put("groupImg", g.get("groupHeads"));
         v.put("userNum", db.all("members", "groupId", g.get("id")).size());
         Map<String, Object> x = me == null ? null : member(db, g.get("id"), me.get("id"));
-        v.put("isJoin", x == null ? 0 : 1);
+        v.put("isJoin", x == null ? 1 : 2);
         v.put("role", x == null ? 0 : x.get("role"));
         v.put("isInvisible", x == null ? 0 : x.get("isInvisible"));
         v.put("isCanUse", 1);

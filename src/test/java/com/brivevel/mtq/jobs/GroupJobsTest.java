@@ -1,0 +1,163 @@
+package com.brivevel.mtq.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.brivevel.mtq.ui.activity.smollgroup.GroupInfoActivity;
+import com.brivevel.mtq.ui.activity.smollgroup.MyGroupActivity;
+import com.google.gson.Gson;
+
+import driver.Phone;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+/** Jobs 46-54: groups (mine, create, discover, info, join, chat, administer, approve, red packets). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class GroupJobsTest {
+    private final Phone phone = new Phone();
+    private static final String HER = "13900000002";
+    private static final String HIM = "13900000003";
+    private Object her;
+
+    @After
+    public void stop() {
+        phone.stop();
+    }
+
+    /** The woman who signs in, and a man who owns groups. */
+    private void users() throws Exception {
+        phone.start();
+        her = Accounts.user(HER, "小美", 2).get("id");
+        Accounts.user(HIM, "阿强", 1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object data(String json) {
+        Map<String, Object> env = new Gson().fromJson(json, Map.class);
+        assertEquals(json, 200.0, env.get("status"));
+        Object d = env.get("data");
+        return d instanceof Double ? String.valueOf(((Double) d).longValue()) : d;
+    }
+
+    private String group(String owner, String name) throws Exception {
+        return (String) data(Accounts.send(phone, owner, "/lv2/rongMinGroup/addMinGroup", "minGroupName", name,
+                "groupClass", "兴趣", "countNum", "200", "content", name + "的介绍"));
+    }
+
+    /** The user asks to join and the owner agrees. */
+    @SuppressWarnings("unchecked")
+    private void member(String user, String owner, String groupId) throws Exception {
+        data(Accounts.send(phone, user, "/lv2/rongMinGroup/applyJoinGroup2", "groupId", groupId));
+        List<Map<String, Object>> apps = (List<Map<String, Object>>) data(Accounts.send(phone, owner, "/lv2/rongMinGroup/getApplyList"));
+        data(Accounts.send(phone, owner, "/lv2/rongMinGroup/agreeJoin2", "applyId", "" + ((Number) apps.get(0).get("id")).longValue()));
+    }
+
+    private void myGroups() throws Exception {
+        Accounts.signIn(phone, HER);
+        if (phone.find("我的") == null) System.out.print("after sign-in: " + phone.show() + ShadowToast.getTextOfLatestToast());
+        phone.tap("我的");
+        phone.scrollTo("cl_group_layout");
+        phone.tap("cl_group_layout");
+        assertEquals(MyGroupActivity.class, phone.activity().getClass());
+    }
+
+    @Test
+    public void job46MyGroupsCreatedManagedAndJoined() throws Exception {
+        users();
+        group(HER, "读书会");
+        String managed = group(HIM, "户外群");
+        String joined = group(HIM, "咖啡群");
+        member(HER, HIM, managed);
+        member(HER, HIM, joined);
+        data(Accounts.send(phone, HIM, "/lv2/rongMinGroup/addAdmin", "groupId", managed, "otherId", "" + her));
+
+        myGroups();
+        String shown = phone.show();
+        System.out.print(shown);
+        assertTrue(shown, shown.contains("读书会") && shown.contains("户外群") && !shown.contains("咖啡群"));
+        phone.tap("cb_add_group");
+        shown = phone.show();
+        System.out.print(shown);
+        assertTrue(shown, shown.contains("咖啡群"));
+    }
+
+    @Test
+    public void job47CreateAGroup() throws Exception {
+        users();
+        myGroups();
+        phone.tap("ll_creat_btn");
+        phone.tap("tv_right");
+        assertEquals("请输入群名称", ShadowToast.getTextOfLatestToast());
+        phone.tap("rl_group_name");
+        phone.type("et_group_name", "ab");
+        phone.tap("tv_right");
+        assertEquals("名称至少3个字", ShadowToast.getTextOfLatestToast());
+        phone.type("et_group_name", "读书会小组");
+        phone.tap("tv_right");
+        phone.tap("rl_group_type");
+        phone.tapRow("交友");
+        phone.tap("rl_group_num");
+        phone.tap("rl_200");
+        phone.type("et_group_desc", "一起读书");
+        phone.tap("tv_right");
+        assertEquals("请上传群头像", ShadowToast.getTextOfLatestToast());
+        phone.tap("iv_gruop_header");
+        phone.tapRow("从相册选择");
+        phone.album();
+        phone.waitMs(1000);
+        phone.tap("tv_right");
+        assertEquals("创建成功，等待审核", ShadowToast.getTextOfLatestToast());
+        assertEquals(MyGroupActivity.class, phone.activity().getClass());
+        String shown = phone.show();
+        System.out.print(shown);
+        assertTrue(shown, shown.contains("读书会小组") && shown.contains("交友"));
+    }
+
+    @Test
+    public void job49GroupInfoMembersLeaveAndDissolve() throws Exception {
+        users();
+        String own = group(HER, "读书会");
+        String joined = group(HIM, "咖啡群");
+        member(HER, HIM, joined);
+
+        myGroups();
+        phone.tap("cb_add_group");
+        phone.tap("ll_itme_grop_layout");
+        System.out.print(phone.show());
+        phone.tap("iv_right");
+        assertEquals(GroupInfoActivity.class, phone.activity().getClass());
+        String shown = phone.show();
+        System.out.print(shown);
+        assertTrue(shown, shown.contains("共2名群成员") && shown.contains("退出该群"));
+        phone.tap("ll_check_all_group_user");
+        shown = phone.show();
+        System.out.print(shown);
+        assertTrue(shown, shown.contains("阿强") && shown.contains("小美"));
+        phone.back();
+        phone.tap("tv_join_group");
+        phone.tap("确认");
+        assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Accounts.send(phone, HER, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", joined).contains("\"isJoin\":1"));
+
+        while (phone.activity().getClass() != MyGroupActivity.class) phone.back();
+        phone.tap("cb_creat_group");
+        phone.tap("ll_itme_grop_layout");
+        phone.tap("iv_right");
+        assertTrue(phone.show().contains("解散该群"));
+        phone.tap("tv_join_group");
+        phone.tap("确认");
+        assertEquals("解散成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Accounts.send(phone, HER, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", own).contains("\"status\":404"));
+    }
+}
