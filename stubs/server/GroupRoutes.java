@@ -134,7 +134,11 @@ class GroupRoutes {
         m.put("/lv2/rongMinGroup/applyJoinGroup2", (r, db) -> apply(r, db, ""));
         m.put("/lv2/rongMinGroup/photoJoinGroup", (r, db) -> {
             if (!r.has("applyPhoto")) throw Req.fail(406, "请上传照片");
-            return apply(r, db, r.s("applyPhoto"));
+            Map<String, Object> g = group(r, db);
+            if (member(db, g.get("id"), r.myId()) != null) throw Req.fail(406, "你已在群中");
+            full(db, g);
+            join(db, g, r.myId(), 1);
+            return null;
         });
         m.put("/lv2/rongMinGroup/diaJoinGroup", (r, db) -> {
             Map<String, Object> me = r.me();

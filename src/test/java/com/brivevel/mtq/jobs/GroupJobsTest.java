@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.brivevel.mtq.ui.activity.newadd.SelectGroupActivity;
+import com.brivevel.mtq.ui.activity.smollgroup.AddGroupActivity;
+import com.brivevel.mtq.ui.activity.smollgroup.GroupChartActivity;
 import com.brivevel.mtq.ui.activity.smollgroup.GroupInfoActivity;
+import com.brivevel.mtq.ui.activity.smollgroup.SelectGroupListActivity;
 import com.brivevel.mtq.ui.activity.smollgroup.MyGroupActivity;
 import com.google.gson.Gson;
 
@@ -159,5 +163,59 @@ public class GroupJobsTest {
         phone.tap("确认");
         assertEquals("解散成功", ShadowToast.getTextOfLatestToast());
         assertTrue(Accounts.send(phone, HER, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", own).contains("\"status\":404"));
+    }
+
+    @Test
+    public void job48DiscoverAndFilterGroups() throws Exception {
+        users();
+        Accounts.user("13900000004", "小林", 2);
+        group(HIM, "咖啡群");
+        String big = group(HIM, "户外群");
+        member("13900000004", HIM, big);
+
+        Accounts.signIn(phone, HER);
+        phone.open(SelectGroupActivity.class);
+        phone.tap("cb_xuanzhong3");
+        phone.tap("tv_right");
+        assertEquals(SelectGroupListActivity.class, phone.activity().getClass());
+        String shown = phone.show();
+        System.out.print(shown);
+        assertTrue(shown, shown.indexOf("户外群") > 0 && shown.indexOf("户外群") < shown.indexOf("咖啡群"));
+        phone.tapRow(0, "ll_itme_grop_layout");
+        assertEquals(GroupInfoActivity.class, phone.activity().getClass());
+        assertTrue(phone.show().contains("户外群"));
+    }
+
+    @Test
+    public void job50JoinFreeByRequestAndByPhoto() throws Exception {
+        users();
+        String free = group(HIM, "咖啡群");
+        String photo = group(HIM, "摄影群");
+        data(Accounts.send(phone, HIM, "/lv2/rongMinGroup/setPhotoJoin", "groupId", photo, "photoJoin", "2"));
+
+        Accounts.signIn(phone, HER);
+        phone.open(SelectGroupListActivity.class);
+        phone.tapRow(1, "ll_itme_grop_layout");
+        assertTrue(phone.show().contains("咖啡群"));
+        phone.tap("tv_join_group");
+        assertEquals(AddGroupActivity.class, phone.activity().getClass());
+        phone.tap("tv_right");
+        assertTrue(phone.show().contains("您已成功申请加入该群，待管理员或者群主同意后即可进入"));
+        assertTrue(Accounts.send(phone, HIM, "/lv2/rongMinGroup/getApplyList").contains("\"applyState\":0"));
+        phone.tap("知道了");
+
+        phone.back();
+        phone.tapRow(0, "ll_itme_grop_layout");
+        assertTrue(phone.show().contains("摄影群"));
+        phone.tap("tv_join_group");
+        phone.tap("tv_right");
+        assertEquals("群主设置必须发送一张照片才能加群哦", ShadowToast.getTextOfLatestToast());
+        phone.tap("iv_add_iamge");
+        phone.tapRow("从相册选择");
+        phone.album();
+        phone.waitMs(1000);
+        phone.tap("tv_right");
+        assertEquals(GroupChartActivity.class, phone.activity().getClass());
+        assertTrue(Accounts.send(phone, HER, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", photo).contains("\"isJoin\":2"));
     }
 }
