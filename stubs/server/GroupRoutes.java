@@ -162,6 +162,7 @@ class GroupRoutes {
                 return x != null && num(x.get("role")) >= 2;
             })))) {
                 Map<String, Object> v = new LinkedHashMap<>(a);
+                v.put("state", num(a.get("applyState")) + 1);
                 Map<String, Object> g = db.get("groups", a.get("groupId"));
                 if (g != null) {
                     v.put("minGroupName", g.get("minGroupName"));

@@ -10,6 +10,7 @@ import com.brivevel.mtq.ui.activity.smollgroup.AddGroupActivity;
 import com.brivevel.mtq.ui.activity.smollgroup.GroupChartActivity;
 import com.brivevel.mtq.ui.activity.smollgroup.GroupInfoActivity;
 import com.brivevel.mtq.ui.activity.smollgroup.SelectGroupListActivity;
+import com.brivevel.mtq.ui.activity.smollgroup.ShenheInfoActivity;
 import com.brivevel.mtq.ui.activity.smollgroup.MyGroupActivity;
 import com.google.gson.Gson;
 
@@ -217,5 +218,34 @@ public class GroupJobsTest {
         phone.tap("tv_right");
         assertEquals(GroupChartActivity.class, phone.activity().getClass());
         assertTrue(Accounts.send(phone, HER, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", photo).contains("\"isJoin\":2"));
+    }
+
+    @Test
+    public void job53ApproveAndRefuseJoinRequests() throws Exception {
+        users();
+        Accounts.user("13900000004", "小林", 2);
+        String own = group(HER, "读书会");
+        data(Accounts.send(phone, HIM, "/lv2/rongMinGroup/applyJoinGroup2", "groupId", own, "content", "我也爱读书"));
+        data(Accounts.send(phone, "13900000004", "/lv2/rongMinGroup/applyJoinGroup2", "groupId", own));
+
+        Accounts.signIn(phone, HER);
+        phone.tap("消息");
+        phone.tap("rl_quntongzhi");
+        System.out.print(phone.show());
+        String first = ((android.widget.TextView) phone.inRow(phone.row(0), "tv_name")).getText().toString();
+        phone.tapRow(0, "tv_tongyi_anniu");
+        assertEquals("已同意", ((android.widget.TextView) phone.inRow(phone.row(0), "tv_tongyi_zhuangtai")).getText().toString());
+        phone.tapRow(1, "v_onclick");
+        assertEquals(ShenheInfoActivity.class, phone.activity().getClass());
+        String shown = phone.show();
+        System.out.print(shown);
+        assertTrue(shown, shown.contains("申请加入读书会群聊"));
+        phone.tap("tv_jujue");
+        phone.tap("确定");
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        String mobileFirst = first.equals("阿强") ? HIM : "13900000004";
+        String mobileSecond = first.equals("阿强") ? "13900000004" : HIM;
+        assertTrue(Accounts.send(phone, mobileFirst, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", own).contains("\"isJoin\":2"));
+        assertTrue(Accounts.send(phone, mobileSecond, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", own).contains("\"isJoin\":1"));
     }
 }
