@@ -9,6 +9,8 @@ import com.brivevel.mtq.ui.activity.newadd.SelectGroupActivity;
 import com.brivevel.mtq.ui.activity.smollgroup.AddGroupActivity;
 import com.brivevel.mtq.ui.activity.smollgroup.GroupChartActivity;
 import com.brivevel.mtq.ui.activity.smollgroup.GroupInfoActivity;
+import com.brivevel.mtq.ui.activity.smollgroup.GroupManagerActivity;
+import com.brivevel.mtq.ui.activity.smollgroup.GroupUserManagerActivity;
 import com.brivevel.mtq.ui.activity.smollgroup.SelectGroupListActivity;
 import com.brivevel.mtq.ui.activity.smollgroup.ShenheInfoActivity;
 import com.brivevel.mtq.ui.activity.smollgroup.MyGroupActivity;
@@ -247,5 +249,39 @@ public class GroupJobsTest {
         String mobileSecond = first.equals("阿强") ? "13900000004" : HIM;
         assertTrue(Accounts.send(phone, mobileFirst, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", own).contains("\"isJoin\":2"));
         assertTrue(Accounts.send(phone, mobileSecond, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", own).contains("\"isJoin\":1"));
+    }
+
+    @Test
+    public void job52AdministerSettingsMuteAndRemove() throws Exception {
+        users();
+        String own = group(HER, "读书会");
+        member(HIM, HER, own);
+
+        myGroups();
+        phone.tap("ll_itme_grop_layout");
+        phone.tap("iv_right");
+        phone.tap("ll_group_manager");
+        assertEquals(GroupManagerActivity.class, phone.activity().getClass());
+        phone.tap("switch_btn_setting");
+        assertEquals("开启成功", ShadowToast.getTextOfLatestToast());
+        phone.tap("switch_btn_photo");
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        String info = Accounts.send(phone, HER, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", own);
+        assertTrue(info, info.contains("\"isGag\":1") && info.contains("\"photoJoin\":2"));
+        phone.back();
+
+        phone.tap("ll_check_all_group_user");
+        phone.tapRow(phone.inRow(phone.row(0), "阿强") != null ? 0 : 1, "rl_user_item");
+        phone.tap("管理设置");
+        assertEquals(GroupUserManagerActivity.class, phone.activity().getClass());
+        phone.tap("ll_jinyan");
+        phone.tap("rb_jingyan_10");
+        phone.tap("btn_dialog_sure");
+        assertEquals("禁言成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Accounts.send(phone, HIM, "/lv2/rongGroup/getMeGroupInfo", "groupId", own).contains("\"state\":1"));
+        phone.tap("tv_yichubenqun");
+        phone.tap("确认");
+        assertEquals("移出成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Accounts.send(phone, HIM, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", own).contains("\"isJoin\":1"));
     }
 }
