@@ -257,4 +257,110 @@ public class DynamicJobsTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(Accounts.send(phone, ME, "/trends/selectMyTrends").contains("我的第一条"));
     }
+
+    @Test
+    public void job22_commentReplyLikeAndDeleteOnATavernPost() throws Exception {
+        start();
+        Accounts.send(phone, HE, "/lv2/miBistro/addBistro", "content", "今晚喝一杯");
+        Accounts.signIn(phone, ME);
+        phone.tap("动态");
+        phone.tap("小酒馆");
+        phone.tapRow(0, "ll_nomorl");
+        phone.waitMs(500);
+        phone.tap("btn_send");
+        assertEquals("评论不能为空哦！", ShadowToast.getTextOfLatestToast());
+        phone.type("et_content", "干杯");
+        phone.tap("btn_send");
+        phone.waitMs(500);
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("干杯", text(1, "tv_content"));
+        phone.tapRow(1, "iv_dianzan_icon");
+        phone.waitMs(500);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", text(1, "tv_dianzan_num"));
+        phone.tapRow(1, "tv_huifu");
+        phone.type("et_content", "一起");
+        phone.tap("btn_send");
+        phone.waitMs(500);
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        phone.tap("iv_close");
+        phone.tapRow(1, "tv_delete");
+        phone.tap("确定");
+        phone.waitMs(500);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job23_commentWithAnImageAndLikeAStory() throws Exception {
+        start();
+        server.Server.store().setUser(HE, "vipState", 2);
+        Accounts.send(phone, HE, "/lv2/miStory/addStory", "title", "他的故事", "content", "从前有座山");
+        Accounts.signIn(phone, ME);
+        phone.tap("动态");
+        phone.tap("故事墙");
+        phone.tapRow(0, "cl_gsq_layout");
+        phone.waitMs(500);
+        phone.tap("btn_send");
+        assertEquals("评论不能为空哦！", ShadowToast.getTextOfLatestToast());
+        phone.type("et_content", "好故事");
+        phone.tap("iv_pic_icon");
+        takePhoto();
+        phone.waitMs(500);
+        phone.tap("btn_send");
+        phone.waitMs(500);
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        java.util.regex.Matcher story = java.util.regex.Pattern.compile("\"kind\":\"story\".*?\"id\":(\\d+)")
+                .matcher(Accounts.send(phone, ME, "/lv2/miStory/selectAllStory"));
+        assertTrue(story.find());
+        assertTrue(Accounts.send(phone, ME, "/lv2/miStory/getCommentByStoryId", "storyId", story.group(1)).contains("\"content\":\"好故事\",\"img\":\"http://127.0.0.1:" + phone.port() + "/files/"));
+        assertEquals("好故事", text(1, "tv_content"));
+        phone.tapRow(1, "iv_dianzan_icon");
+        phone.waitMs(500);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job19_postToTheTavernWithAVoice() throws Exception {
+        start();
+        Accounts.signIn(phone, ME);
+        phone.tap("动态");
+        phone.tap("rl_btn_add_activity");
+        phone.tap("iv_xiaojiuguan");
+        phone.tap("tv_right");
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        phone.type("et_content", "一个人喝酒");
+        phone.tap("tv_right");
+        assertEquals("请添加一段语音或视频", ShadowToast.getTextOfLatestToast());
+        phone.tap("iv_add_voice");
+        // the phone's player: a recorded file reads as a 6 s clip
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(6000, 0));
+        phone.tap("iv_voice_icon");
+        phone.waitMs(5600);
+        phone.tap("iv_voice_icon");
+        phone.tap("iv_ok");
+        phone.tap("tv_right");
+        phone.waitMs(1500);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Accounts.send(phone, HE, "/lv2/miBistro/selectAllBistro").contains("\"content\":\"一个人喝酒\""));
+    }
+
+    /** Rule behind job 17: a non-VIP follows at most 20 people; the server's 403 brings the VIP dialog. */
+    @Test
+    public void followingTheTwentyFirstNeedsVip() throws Exception {
+        start();
+        Accounts.send(phone, HE, "/trends/addTrends", "content", "关注我吧", "trendsType", "1");
+        for (int i = 0; i < 20; i++) {
+            Object id = Accounts.user("1380000000" + (char) ('a' + i), "路人" + i, 1).get("id");
+            Accounts.send(phone, ME, "/attentionList/add", "attentionId", String.valueOf(id));
+        }
+        Accounts.signIn(phone, ME);
+        phone.tap("动态");
+        phone.tapRow(0, "cb_follow");
+        phone.waitMs(500);
+        assertEquals("非会员最多关注20人，开通会员可无限关注", ShadowToast.getTextOfLatestToast());
+        assertTrue(phone.show().contains("只能关注20位哦，成为会员无限关注"));
+        phone.tap("btn_dialog_sure");
+        assertEquals("VipNewActivity", phone.activity().getClass().getSimpleName());
+    }
 }

@@ -125,18 +125,20 @@ public class AddXJGActivity extends BaseActivity {
         rlYuyinLayoutYes.setVisibility(View.GONE);
         cvPalyLayout.setVisibility(View.GONE);
         voiceUtil = new VoiceUtil(this, 60);
-        voiceUtil.setOnRecordingCallback(new VoiceUtil.vCallback() {
-            @Override
-            public void onRecording(double time, double voume) {
-                recordTime = (int) (time / 1000);
-            }
-
-            @Override
-            public void onStop(int code) {
-
-            }
-        });
     }
+
+    //录音时长回调：VoiceUtil 只在 startRecording 建好录音器之后才接收
+    private final VoiceUtil.vCallback recordingCallback = new VoiceUtil.vCallback() {
+        @Override
+        public void onRecording(double time, double voume) {
+            recordTime = (int) (time / 1000);
+        }
+
+        @Override
+        public void onStop(int code) {
+
+        }
+    };
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -172,6 +174,7 @@ public class AddXJGActivity extends BaseActivity {
                     tvVoiceStata.setText("录音中，点击停止");
                     voiceAnmor.start();
                     voiceUtil.startRecording(tvVoiceTime);
+                    voiceUtil.setOnRecordingCallback(recordingCallback);
                 } else {
                     stopRecording();
                 }
