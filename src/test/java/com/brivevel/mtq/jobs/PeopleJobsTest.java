@@ -282,6 +282,23 @@ public class PeopleJobsTest {
     }
 
     @Test
+    public void chatFromTheFriendsListStopsWhenTheFriendBlockedMe() throws Exception {
+        Accounts.send(phone, "13900000003", "/lv2/relationApply/addRelationApply2", "otherId", String.valueOf(me.get("id")), "content", "想认识你");
+        String applies = Accounts.send(phone, "13900000002", "/lv2/relationApply/getRelationApply");
+        String applyId = com.google.gson.JsonParser.parseString(applies).getAsJsonObject().getAsJsonArray("data")
+                .get(0).getAsJsonObject().get("id").getAsString();
+        Accounts.send(phone, "13900000002", "/lv2/relationApply/agreeRelationApply2", "applyId", applyId);
+        Accounts.send(phone, "13900000003", "/blackList/add", "blackId", String.valueOf(me.get("id")));
+        Accounts.signIn(phone, "13900000002");
+        phone.tap("消息");
+        phone.tap("ll_friends");
+        phone.tap("大壮");
+        Accounts.waitFor(phone, "您已被对方拉黑了,无法继续沟通哦");
+        System.out.print(phone.show());
+        assertNotNull(phone.find("您已被对方拉黑了,无法继续沟通哦"));
+    }
+
+    @Test
     public void followingMoreThanTwentyOffersVip() throws Exception {
         for (int i = 0; i < 20; i++) {
             Map<String, Object> u = Accounts.user("137000000" + (10 + i), "路人" + i, 1);
