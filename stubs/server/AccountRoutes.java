@@ -185,13 +185,27 @@ class AccountRoutes {
         for (String p : new String[]{"newMan", "nearMan", "onlineMan", "newWomen", "nearWomen", "onlineWomen"}) {
             int sex = p.endsWith("Man") ? 1 : 2;
             boolean online = p.startsWith("online");
+            // DateBean: a date still open, by posters of that sex, with its poster's profile (id is the poster)
             m.put("/simpleDate/" + p, (r, db) -> {
                 List<Object> out = new ArrayList<>();
-                for (Map<String, Object> u : users(db, r, sex, online)) {
+                List<Map<String, Object>> posters = users(db, r, sex, online);
+                List<Map<String, Object>> dates = newest(new ArrayList<>(db.t("dates")));
+                if (online) dates.sort(Comparator.comparingInt(d -> posters.indexOf(db.user(str(d.get("userId"))))));
+                for (Map<String, Object> d : dates) {
+                    Map<String, Object> u = db.user(str(d.get("userId")));
+                    if (!posters.contains(u) || num(d.get("outTime")) < System.currentTimeMillis()) continue;
+                    // 筛选 1: only posters in my city
+                    if (r.i("screen", 0) == 1 && !str(u.get("city")).equals(str(r.me().get("city")))) continue;
                     Map<String, Object> b = db.brief(u.get("id"));
                     b.put("id", u.get("id"));
-                    b.put("vip", db.isVip(u) ? 1 : 0);
-                    b.put("createTime", u.get("createTime"));
+                    b.put("dateId", d.get("id"));
+                    b.put("type", d.get("type"));
+                    b.put("address", d.get("place"));
+                    b.put("vip", db.isVip(u) ? u.get("vipState") : 1);
+                    b.put("distance", 0);
+                    b.put("createTime", str(d.get("createTime")));
+                    b.put("endTime", str(d.get("outTime")));
+                    b.put("onlineTime", str(u.get("lastActive")));
                     out.add(b);
                 }
                 return page(r, out);
@@ -376,6 +390,8 @@ class AccountRoutes {
         });
         m.put("/lv2/kefu/getCustom", (r, db) -> {
             db.add("serviceChats", row("userId", r.myId()));
+            Map<String, Object> cs = db.userByPhone(str(db.map("service").get("phone")));
+            if (cs != null) imText(str(cs.get("id")), r.myId(), str(cs.get("personalized")));
             return null;
         });
         Server.H report = (r, db) -> {
@@ -389,6 +405,19 @@ class AccountRoutes {
     }
 
     // ---- helpers
+
+    /** A private text message through the RongCloud stand-in, as the server's IM would send it. */
+    private static void imText(String from, String to, String text) {
+        try {
+            Class<?> type = Class.forName("io.rong.imlib.model.Conversation$ConversationType");
+            Class<?> content = Class.forName("io.rong.imlib.model.MessageContent");
+            Object msg = Class.forName("io.rong.message.TextMessage").getMethod("obtain", String.class).invoke(null, text);
+            Class.forName("io.rong.imlib.RongIMClient").getMethod("sendFrom", String.class, type, String.class, content)
+                    .invoke(null, from, type.getField("PRIVATE").get(null), to, msg);
+        } catch (ReflectiveOperationException | LinkageError e) {
+            // the RongCloud stand-in is not on the class path: no IM
+        }
+    }
 
     static String phone(Req r) {
         return r.s("phone", "phoneNum", "mobile");

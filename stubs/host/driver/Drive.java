@@ -1,5 +1,5 @@
 // Stand-in for the phone's screen and fingers: reads typed commands, one a line, and prints the screen after each.
-// show | tap <id-name or visible text> | type <id-name> <text> | back | wait <ms> | shot <file.png> | quit
+// show | tap <id-name or visible text> | scroll <id-name or text> | press <id-name> | pick <index> | type <id-name> <text> | back | wait <ms> | shot <file.png> | quit
 package driver;
 
 import org.junit.Test;
@@ -39,8 +39,17 @@ public class Drive {
                     case "tap":
                         phone.tap(line.substring(4).trim());
                         break;
+                    case "press":
+                        phone.press(w[1]);
+                        break;
+                    case "pick":
+                        phone.pick(Integer.parseInt(w[1]));
+                        break;
                     case "type":
                         phone.type(w[1], w.length > 2 ? w[2] : "");
+                        break;
+                    case "scroll":
+                        phone.scrollTo(line.substring(7).trim());
                         break;
                     case "back":
                         phone.back();

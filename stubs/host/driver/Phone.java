@@ -52,6 +52,10 @@ public class Phone {
         }
         lastPort = port;
         System.setProperty("mtq.server", "http://127.0.0.1:" + port);
+        // a start is a new process: the app's event bus starts without the screens of an earlier run listening
+        java.lang.reflect.Field bus = Class.forName("com.brivevel.mtq.rx.RxBus").getDeclaredField("instance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if (info.requestedPermissions != null) {
@@ -272,11 +276,52 @@ public class Phone {
         return null;
     }
 
-    /** Swipes the screen until the view with that id name shows (in a scrolling view). */
+    /** Scrolls the shown view with that id name (or text) into the window, as a finger would swipe to it. */
     public void scrollTo(String key) throws Exception {
-        View v = root().findViewById(root().getResources().getIdentifier(key, "id", root().getContext().getPackageName()));
+        View v = findAny(root(), key);
         if (v == null) throw new IllegalArgumentException("nothing to scroll to: " + key);
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        settle();
+    }
+
+    private View findAny(View v, String key) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (key.equals(idName(v)) || v instanceof TextView && key.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findAny(g.getChildAt(i), key);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Answers the photo album the top Activity opened (no gallery app here) with a small picture file. */
+    public void album() throws Exception {
+        Activity a = activity();
+        ShadowActivity.IntentForResult asked = null;
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(a).getNextStartedActivityForResult()) != null; ) {
+            if (asked == null && (Intent.ACTION_PICK.equals(r.intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(r.intent.getAction()))) asked = r;
+        }
+        if (asked == null) throw new IllegalStateException("no album asked for");
+        java.io.File f = new java.io.File(a.getCacheDir(), "album_" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(java.util.Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+        }
+        shadowOf(a).callOnActivityResult(asked.requestCode, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
+        settle();
+    }
+
+    /** A tap on the row of a list (ListView, GridView) holding the view with that id name or text. */
+    public void tapRow(String key) throws Exception {
+        View v = waitFor(key);
+        if (v == null) throw new IllegalArgumentException("nothing to tap: " + key);
+        while (!(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+        int pos = list.getPositionForView(v);
+        list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
         settle();
     }
 
@@ -285,19 +330,42 @@ public class Phone {
         View v = waitFor(key);
         if (v == null) throw new IllegalArgumentException("nothing to tap: " + key);
         View t = v;
-        for (View r = v; r.getParent() instanceof View && !r.isClickable(); r = (View) r.getParent()) {
-            if (r.getParent() instanceof android.widget.AdapterView) {
-                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) r.getParent();
-                int pos = list.getPositionForView(r);
-                list.performItemClick(r, pos, list.getItemIdAtPosition(pos));
+        while (!t.isClickable() && !touched(t) && t.getParent() instanceof View) {
+            if (t.getParent() instanceof android.widget.AdapterView) {
+                // a row of a list: the list answers for it
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) t.getParent();
+                int pos = list.getPositionForView(t);
+                list.performItemClick(t, pos, list.getItemIdAtPosition(pos));
                 settle();
                 return;
             }
+            t = (View) t.getParent();
         }
-        while (!t.isClickable() && t.getParent() instanceof View) t = (View) t.getParent();
-        if (!t.isClickable()) t = v;
-        t.performClick();
+        if (!t.isClickable() && !touched(t)) t = v;
+        if (touched(t)) {
+            // a view that answers touches itself: press and lift the finger on it
+            long now = android.os.SystemClock.uptimeMillis();
+            t.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+            t.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        } else {
+            t.performClick();
+        }
         settle();
+    }
+
+    /** Whether the view has its own touch listener. */
+    private static boolean touched(View v) {
+        try {
+            java.lang.reflect.Field f = View.class.getDeclaredField("mListenerInfo");
+            f.setAccessible(true);
+            Object info = f.get(v);
+            if (info == null) return false;
+            java.lang.reflect.Field l = info.getClass().getDeclaredField("mOnTouchListener");
+            l.setAccessible(true);
+            return l.get(info) != null;
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
     }
 
     /** Answers the last outside Intent (the camera's or the gallery's) as that app would: RESULT_OK with data. */
@@ -368,6 +436,14 @@ public class Phone {
         long t = android.os.SystemClock.uptimeMillis();
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        settle();
+    }
+
+    /** Sets the stars of a rating bar, as a finger drawn across it would. */
+    public void rate(String key, float stars) throws Exception {
+        View v = find(key);
+        if (!(v instanceof android.widget.RatingBar)) throw new IllegalArgumentException("no rating bar: " + key);
+        ((android.widget.RatingBar) v).setRating(stars);
         settle();
     }
 

@@ -1,0 +1,287 @@
+package com.brivevel.mtq.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.brivevel.mtq.ui.activity.newadd.SelectGroupActivity;
+import com.brivevel.mtq.ui.activity.smollgroup.AddGroupActivity;
+import com.brivevel.mtq.ui.activity.smollgroup.GroupChartActivity;
+import com.brivevel.mtq.ui.activity.smollgroup.GroupInfoActivity;
+import com.brivevel.mtq.ui.activity.smollgroup.GroupManagerActivity;
+import com.brivevel.mtq.ui.activity.smollgroup.GroupUserManagerActivity;
+import com.brivevel.mtq.ui.activity.smollgroup.SelectGroupListActivity;
+import com.brivevel.mtq.ui.activity.smollgroup.ShenheInfoActivity;
+import com.brivevel.mtq.ui.activity.smollgroup.MyGroupActivity;
+import com.google.gson.Gson;
+
+import driver.Phone;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+/** Jobs 46-54: groups (mine, create, discover, info, join, chat, administer, approve, red packets). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class GroupJobsTest {
+    private final Phone phone = new Phone();
+    private static final String HER = "13900000002";
+    private static final String HIM = "13900000003";
+    private Object her;
+
+    @After
+    public void stop() {
+        phone.stop();
+    }
+
+    /** The woman who signs in, and a man who owns groups. */
+    private void users() throws Exception {
+        phone.start();
+        her = Accounts.user(HER, "小美", 2).get("id");
+        Accounts.user(HIM, "阿强", 1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object data(String json) {
+        Map<String, Object> env = new Gson().fromJson(json, Map.class);
+        assertEquals(json, 200.0, env.get("status"));
+        Object d = env.get("data");
+        return d instanceof Double ? String.valueOf(((Double) d).longValue()) : d;
+    }
+
+    private String group(String owner, String name) throws Exception {
+        return (String) data(Accounts.send(phone, owner, "/lv2/rongMinGroup/addMinGroup", "minGroupName", name,
+                "groupClass", "兴趣", "countNum", "200", "content", name + "的介绍"));
+    }
+
+    /** The user asks to join and the owner agrees. */
+    @SuppressWarnings("unchecked")
+    private void member(String user, String owner, String groupId) throws Exception {
+        data(Accounts.send(phone, user, "/lv2/rongMinGroup/applyJoinGroup2", "groupId", groupId));
+        List<Map<String, Object>> apps = (List<Map<String, Object>>) data(Accounts.send(phone, owner, "/lv2/rongMinGroup/getApplyList"));
+        data(Accounts.send(phone, owner, "/lv2/rongMinGroup/agreeJoin2", "applyId", "" + ((Number) apps.get(0).get("id")).longValue()));
+    }
+
+    private void myGroups() throws Exception {
+        Accounts.signIn(phone, HER);
+        if (phone.find("我的") == null) System.out.print("after sign-in: " + phone.show() + ShadowToast.getTextOfLatestToast());
+        phone.tap("我的");
+        phone.scrollTo("cl_group_layout");
+        phone.tap("cl_group_layout");
+        assertEquals(MyGroupActivity.class, phone.activity().getClass());
+    }
+
+    @Test
+    public void job46MyGroupsCreatedManagedAndJoined() throws Exception {
+        users();
+        group(HER, "读书会");
+        String managed = group(HIM, "户外群");
+        String joined = group(HIM, "咖啡群");
+        member(HER, HIM, managed);
+        member(HER, HIM, joined);
+        data(Accounts.send(phone, HIM, "/lv2/rongMinGroup/addAdmin", "groupId", managed, "otherId", "" + her));
+
+        myGroups();
+        String shown = phone.show();
+        System.out.print(shown);
+        assertTrue(shown, shown.contains("读书会") && shown.contains("户外群") && !shown.contains("咖啡群"));
+        phone.tap("cb_add_group");
+        shown = phone.show();
+        System.out.print(shown);
+        assertTrue(shown, shown.contains("咖啡群"));
+    }
+
+    @Test
+    public void job47CreateAGroup() throws Exception {
+        users();
+        myGroups();
+        phone.tap("ll_creat_btn");
+        phone.tap("tv_right");
+        assertEquals("请输入群名称", ShadowToast.getTextOfLatestToast());
+        phone.tap("rl_group_name");
+        phone.type("et_group_name", "ab");
+        phone.tap("tv_right");
+        assertEquals("名称至少3个字", ShadowToast.getTextOfLatestToast());
+        phone.type("et_group_name", "读书会小组");
+        phone.tap("tv_right");
+        phone.tap("rl_group_type");
+        phone.tapRow("交友");
+        phone.tap("rl_group_num");
+        phone.tap("rl_200");
+        phone.type("et_group_desc", "一起读书");
+        phone.tap("tv_right");
+        assertEquals("请上传群头像", ShadowToast.getTextOfLatestToast());
+        phone.tap("iv_gruop_header");
+        phone.tapRow("从相册选择");
+        phone.album();
+        phone.waitMs(1000);
+        phone.tap("tv_right");
+        assertEquals("创建成功，等待审核", ShadowToast.getTextOfLatestToast());
+        assertEquals(MyGroupActivity.class, phone.activity().getClass());
+        String shown = phone.show();
+        System.out.print(shown);
+        assertTrue(shown, shown.contains("读书会小组") && shown.contains("交友"));
+    }
+
+    @Test
+    public void job49GroupInfoMembersLeaveAndDissolve() throws Exception {
+        users();
+        String own = group(HER, "读书会");
+        String joined = group(HIM, "咖啡群");
+        member(HER, HIM, joined);
+
+        myGroups();
+        phone.tap("cb_add_group");
+        phone.tap("ll_itme_grop_layout");
+        System.out.print(phone.show());
+        phone.tap("iv_right");
+        assertEquals(GroupInfoActivity.class, phone.activity().getClass());
+        String shown = phone.show();
+        System.out.print(shown);
+        assertTrue(shown, shown.contains("共2名群成员") && shown.contains("退出该群"));
+        phone.tap("ll_check_all_group_user");
+        shown = phone.show();
+        System.out.print(shown);
+        assertTrue(shown, shown.contains("阿强") && shown.contains("小美"));
+        phone.back();
+        phone.tap("tv_join_group");
+        phone.tap("确认");
+        assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Accounts.send(phone, HER, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", joined).contains("\"isJoin\":1"));
+
+        while (phone.activity().getClass() != MyGroupActivity.class) phone.back();
+        phone.tap("cb_creat_group");
+        phone.tap("ll_itme_grop_layout");
+        phone.tap("iv_right");
+        assertTrue(phone.show().contains("解散该群"));
+        phone.tap("tv_join_group");
+        phone.tap("确认");
+        assertEquals("解散成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Accounts.send(phone, HER, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", own).contains("\"status\":404"));
+    }
+
+    @Test
+    public void job48DiscoverAndFilterGroups() throws Exception {
+        users();
+        Accounts.user("13900000004", "小林", 2);
+        group(HIM, "咖啡群");
+        String big = group(HIM, "户外群");
+        member("13900000004", HIM, big);
+
+        Accounts.signIn(phone, HER);
+        phone.open(SelectGroupActivity.class);
+        phone.tap("cb_xuanzhong3");
+        phone.tap("tv_right");
+        assertEquals(SelectGroupListActivity.class, phone.activity().getClass());
+        String shown = phone.show();
+        System.out.print(shown);
+        assertTrue(shown, shown.indexOf("户外群") > 0 && shown.indexOf("户外群") < shown.indexOf("咖啡群"));
+        phone.tapRow(0, "ll_itme_grop_layout");
+        assertEquals(GroupInfoActivity.class, phone.activity().getClass());
+        assertTrue(phone.show().contains("户外群"));
+    }
+
+    @Test
+    public void job50JoinFreeByRequestAndByPhoto() throws Exception {
+        users();
+        String free = group(HIM, "咖啡群");
+        String photo = group(HIM, "摄影群");
+        data(Accounts.send(phone, HIM, "/lv2/rongMinGroup/setPhotoJoin", "groupId", photo, "photoJoin", "2"));
+
+        Accounts.signIn(phone, HER);
+        phone.open(SelectGroupListActivity.class);
+        phone.tapRow(1, "ll_itme_grop_layout");
+        assertTrue(phone.show().contains("咖啡群"));
+        phone.tap("tv_join_group");
+        assertEquals(AddGroupActivity.class, phone.activity().getClass());
+        phone.tap("tv_right");
+        assertTrue(phone.show().contains("您已成功申请加入该群，待管理员或者群主同意后即可进入"));
+        assertTrue(Accounts.send(phone, HIM, "/lv2/rongMinGroup/getApplyList").contains("\"applyState\":0"));
+        phone.tap("知道了");
+
+        phone.back();
+        phone.tapRow(0, "ll_itme_grop_layout");
+        assertTrue(phone.show().contains("摄影群"));
+        phone.tap("tv_join_group");
+        phone.tap("tv_right");
+        assertEquals("群主设置必须发送一张照片才能加群哦", ShadowToast.getTextOfLatestToast());
+        phone.tap("iv_add_iamge");
+        phone.tapRow("从相册选择");
+        phone.album();
+        phone.waitMs(1000);
+        phone.tap("tv_right");
+        assertEquals(GroupChartActivity.class, phone.activity().getClass());
+        assertTrue(Accounts.send(phone, HER, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", photo).contains("\"isJoin\":2"));
+    }
+
+    @Test
+    public void job53ApproveAndRefuseJoinRequests() throws Exception {
+        users();
+        Accounts.user("13900000004", "小林", 2);
+        String own = group(HER, "读书会");
+        data(Accounts.send(phone, HIM, "/lv2/rongMinGroup/applyJoinGroup2", "groupId", own, "content", "我也爱读书"));
+        data(Accounts.send(phone, "13900000004", "/lv2/rongMinGroup/applyJoinGroup2", "groupId", own));
+
+        Accounts.signIn(phone, HER);
+        phone.tap("消息");
+        phone.tap("rl_quntongzhi");
+        System.out.print(phone.show());
+        String first = ((android.widget.TextView) phone.inRow(phone.row(0), "tv_name")).getText().toString();
+        phone.tapRow(0, "tv_tongyi_anniu");
+        assertEquals("已同意", ((android.widget.TextView) phone.inRow(phone.row(0), "tv_tongyi_zhuangtai")).getText().toString());
+        phone.tapRow(1, "v_onclick");
+        assertEquals(ShenheInfoActivity.class, phone.activity().getClass());
+        String shown = phone.show();
+        System.out.print(shown);
+        assertTrue(shown, shown.contains("申请加入读书会群聊"));
+        phone.tap("tv_jujue");
+        phone.tap("确定");
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        String mobileFirst = first.equals("阿强") ? HIM : "13900000004";
+        String mobileSecond = first.equals("阿强") ? "13900000004" : HIM;
+        assertTrue(Accounts.send(phone, mobileFirst, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", own).contains("\"isJoin\":2"));
+        assertTrue(Accounts.send(phone, mobileSecond, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", own).contains("\"isJoin\":1"));
+    }
+
+    @Test
+    public void job52AdministerSettingsMuteAndRemove() throws Exception {
+        users();
+        String own = group(HER, "读书会");
+        member(HIM, HER, own);
+
+        myGroups();
+        phone.tap("ll_itme_grop_layout");
+        phone.tap("iv_right");
+        phone.tap("ll_group_manager");
+        assertEquals(GroupManagerActivity.class, phone.activity().getClass());
+        phone.tap("switch_btn_setting");
+        assertEquals("开启成功", ShadowToast.getTextOfLatestToast());
+        phone.tap("switch_btn_photo");
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        String info = Accounts.send(phone, HER, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", own);
+        assertTrue(info, info.contains("\"isGag\":1") && info.contains("\"photoJoin\":2"));
+        phone.back();
+
+        phone.tap("ll_check_all_group_user");
+        phone.tapRow(phone.inRow(phone.row(0), "阿强") != null ? 0 : 1, "rl_user_item");
+        phone.tap("管理设置");
+        assertEquals(GroupUserManagerActivity.class, phone.activity().getClass());
+        phone.tap("ll_jinyan");
+        phone.tap("rb_jingyan_10");
+        phone.tap("btn_dialog_sure");
+        assertEquals("禁言成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Accounts.send(phone, HIM, "/lv2/rongGroup/getMeGroupInfo", "groupId", own).contains("\"state\":1"));
+        phone.tap("tv_yichubenqun");
+        phone.tap("确认");
+        assertEquals("移出成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Accounts.send(phone, HIM, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", own).contains("\"isJoin\":1"));
+    }
+}
