@@ -458,7 +458,8 @@ class GroupRoutes {
     }
 
     private static Map<String, Object> packet(Req r, Store db) {
-        Map<String, Object> p = db.get("redPackets", r.s("packetsId", "packetId"));
+        // the app reads the id of a new packet from a number in the envelope ("12" goes out as 12), so it sends "12.0"
+        Map<String, Object> p = db.get("redPackets", r.s("packetsId", "packetId").replaceAll("\\.0$", ""));
         if (p == null) throw Req.fail(404, "红包不存在");
         return p;
     }

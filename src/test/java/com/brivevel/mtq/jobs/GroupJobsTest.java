@@ -12,6 +12,7 @@ import com.brivevel.mtq.ui.activity.smollgroup.GroupInfoActivity;
 import com.brivevel.mtq.ui.activity.smollgroup.GroupManagerActivity;
 import com.brivevel.mtq.ui.activity.smollgroup.GroupUserManagerActivity;
 import com.brivevel.mtq.ui.activity.smollgroup.SelectGroupListActivity;
+import com.brivevel.mtq.ui.activity.smollgroup.SendRedPaperActivity;
 import com.brivevel.mtq.ui.activity.smollgroup.ShenheInfoActivity;
 import com.brivevel.mtq.ui.activity.smollgroup.MyGroupActivity;
 import com.google.gson.Gson;
@@ -283,5 +284,37 @@ public class GroupJobsTest {
         phone.tap("确认");
         assertEquals("移出成功", ShadowToast.getTextOfLatestToast());
         assertTrue(Accounts.send(phone, HIM, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", own).contains("\"isJoin\":1"));
+    }
+
+    @Test
+    public void job54RedPacketSendGrabAndDetails() throws Exception {
+        users();
+        String own = group(HER, "读书会");
+        member(HIM, HER, own);
+
+        myGroups();
+        phone.tap("ll_itme_grop_layout");
+        phone.tap("+");
+        phone.tap("红包");
+        assertEquals(SendRedPaperActivity.class, phone.activity().getClass());
+        phone.tap("cb_send");
+        assertEquals("请填写红包个数", ShadowToast.getTextOfLatestToast());
+        phone.type("et_redpaper_num", "2");
+        phone.type("et_diamond_num", "10");
+        phone.type("et_redpaper_desc", "大家读书快乐");
+        phone.tap("cb_send");
+        assertEquals(SendRedPaperActivity.class, phone.activity().getClass());
+        String gate = ShadowToast.getTextOfLatestToast();
+        assertTrue(gate, gate.contains("钻石"));
+
+        server.Server.store().setUser(HER, "diamondNum", 100);
+        phone.tap("cb_send");
+        assertEquals(GroupChartActivity.class, phone.activity().getClass());
+        String id = com.brivevel.mtq.utils.SharePrefenceUtils.getString(phone.activity(), "LAMS_REDPAPER_ID");
+        assertEquals(90, ((Number) server.Server.store().findUser(HER).get("diamondNum")).intValue());
+        Accounts.send(phone, HIM, "/lv2/redPackets/grabRedEnvelope", "packetsId", id);
+        String hers = Accounts.send(phone, HER, "/lv2/redPackets/grabRedEnvelope", "packetsId", id);
+        assertTrue(hers, hers.contains("\"receivePrice\":10") && hers.contains("\"redState\":1"));
+        assertTrue(Accounts.send(phone, HER, "/lv2/redPackets/grabRedEnvelope", "packetsId", id).contains("\"isGet\":1"));
     }
 }
