@@ -80,6 +80,8 @@ class GroupRoutes {
                 Map<String, Object> mv = new LinkedHashMap<>(my);
                 mv.putAll(db.brief(me.get("id")));
                 mv.put("id", my.get("id"));
+                Map<String, Object> gag = db.one("gags", "groupId", str(g.get("id")), "userId", str(me.get("id")));
+                if (gag != null && num(gag.get("until")) > System.currentTimeMillis()) mv.put("state", 2); // the app reads 2 as muted
                 info.put("my", mv);
             }
             List<Object> admins = new ArrayList<>();

@@ -317,4 +317,30 @@ public class GroupJobsTest {
         assertTrue(hers, hers.contains("\"receivePrice\":10") && hers.contains("\"redState\":1"));
         assertTrue(Accounts.send(phone, HER, "/lv2/redPackets/grabRedEnvelope", "packetsId", id).contains("\"isGet\":1"));
     }
+
+    @Test
+    public void job51GroupChatAndAMutedMember() throws Exception {
+        users();
+        String joined = group(HIM, "咖啡群");
+        member(HER, HIM, joined);
+
+        myGroups();
+        phone.tap("cb_add_group");
+        phone.tap("ll_itme_grop_layout");
+        assertEquals(GroupChartActivity.class, phone.activity().getClass());
+        phone.type("rc_edit_text", "大家好");
+        phone.tap("发送");
+        phone.waitFor("大家好", 3000);
+        System.out.print(phone.show());
+        assertNotNull(phone.find("大家好"));
+
+        data(Accounts.send(phone, HIM, "/rongGroup/addGag", "groupId", joined, "userId", "" + her,
+                "adminId", "" + server.Server.store().findUser(HIM).get("id"), "time", "10"));
+        phone.back();
+        phone.tap("ll_itme_grop_layout");
+        android.view.View jinyan = phone.activity().findViewById(com.brivevel.mtq.R.id.tv_jinyan);
+        assertEquals(android.view.View.VISIBLE, jinyan.getVisibility()); // the placeholder layout draws it empty, so no finger finds it
+        jinyan.performClick();
+        assertEquals("禁言中不能发言哦！", ShadowToast.getTextOfLatestToast());
+    }
 }
