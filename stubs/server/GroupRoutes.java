@@ -80,6 +80,8 @@ class GroupRoutes {
                 Map<String, Object> mv = new LinkedHashMap<>(my);
                 mv.putAll(db.brief(me.get("id")));
                 mv.put("id", my.get("id"));
+                Map<String, Object> gag = db.one("gags", "groupId", str(g.get("id")), "userId", str(me.get("id")));
+                if (gag != null && num(gag.get("until")) > System.currentTimeMillis()) mv.put("state", 2); // the app reads 2 as muted
                 info.put("my", mv);
             }
             List<Object> admins = new ArrayList<>();
@@ -459,7 +461,8 @@ class GroupRoutes {
     }
 
     private static Map<String, Object> packet(Req r, Store db) {
-        Map<String, Object> p = db.get("redPackets", r.s("packetsId", "packetId"));
+        // the app reads the id of a new packet from a number in the envelope ("12" goes out as 12), so it sends "12.0"
+        Map<String, Object> p = db.get("redPackets", r.s("packetsId", "packetId").replaceAll("\\.0$", ""));
         if (p == null) throw Req.fail(404, "红包不存在");
         return p;
     }
