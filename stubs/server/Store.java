@@ -114,7 +114,7 @@ public class Store {
         return null;
     }
 
-    List<Map<String, Object>> all(String table, Object... kv) {
+    public List<Map<String, Object>> all(String table, Object... kv) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : t(table)) if (match(r, kv)) out.add(r);
         return out;
@@ -169,9 +169,9 @@ public class Store {
         u.put("balance", 0);
         u.put("wechatState", 0);
         u.put("hide", 0);
-        u.put("authVideo", 0);
-        u.put("authVoice", 0);
-        u.put("authRealPhoto", 0);
+        u.put("authVideo", 3); // never submitted
+        u.put("authVoice", 3); // never submitted
+        u.put("authRealPhoto", 3); // never submitted
         u.put("pushOn", 1);
         u.put("sayHelloTime", (int) num(map("price").get("sayHelloTime")));
         u.put("dateTime", 0);

@@ -42,6 +42,9 @@ public class Phone {
     /** The last Intent that no screen of the app answers (a camera, a gallery...). */
     private Intent outside;
 
+    /** The media store the camera adds its pictures to. */
+    private Photos photos;
+
     /** Starts the server replacement and the app's launcher Activity. */
     public Phone start() throws Exception {
         // the same port for every start in one process: the app keeps the server's address in static state
@@ -461,6 +464,9 @@ public class Phone {
 
     /** The phone's camera: answers the app's picture request (MediaStore.ACTION_IMAGE_CAPTURE) with a photo. */
     public void camera(Bitmap photo) throws Exception {
+        if (photos == null) {
+            photos = org.robolectric.Robolectric.setupContentProvider(Photos.class, android.provider.MediaStore.AUTHORITY);
+        }
         shadowOf(activity()).receiveResult(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
                 Activity.RESULT_OK, new Intent().putExtra("data", photo));
         settle();

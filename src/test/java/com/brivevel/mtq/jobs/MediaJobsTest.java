@@ -1,0 +1,168 @@
+package com.brivevel.mtq.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.widget.TextView;
+
+import driver.Phone;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 17, jobs 70-73: certification, media viewers, web pages, sharing. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
+public class MediaJobsTest {
+    private static final String WOMAN = "13900000072";
+
+    private final Phone phone = new Phone();
+
+    @After
+    public void stop() {
+        phone.stop();
+    }
+
+    private static Object field(String user, String key) {
+        return server.Server.store().findUser(user).get(key);
+    }
+
+    private String text(String id) {
+        return ((TextView) phone.find(id)).getText().toString();
+    }
+
+    /** A finger held down on a view for that long. */
+    private void hold(String id, long ms) throws Exception {
+        android.view.View v = phone.find(id);
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        phone.waitMs(ms);
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + ms, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        phone.waitMs(300);
+    }
+
+    @Test
+    public void job70_certification() throws Exception {
+        phone.start();
+        Accounts.user(WOMAN, "Lin", 2);
+        Accounts.signIn(phone, WOMAN);
+        phone.waitFor("bottom_navigation_bar", 5000);
+        phone.tap("我的");
+        phone.waitFor("ll_renzheng1", 3000);
+        phone.waitMs(1000);
+        assertEquals("未认证", text("tv_zhenren"));
+        phone.tap("ll_renzheng1");
+        phone.camera(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
+        phone.waitMs(2000);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ((Number) field(WOMAN, "authRealPhoto")).intValue());
+        assertEquals("审核中", text("tv_zhenren"));
+        // voice: a press too short shows the code's own message, a longer one is sent for review
+        phone.tap("ll_renzheng2");
+        phone.waitFor("btn_start_voice", 3000);
+        phone.press("btn_start_voice");
+        assertEquals("录制时长为5-20秒", ShadowToast.getTextOfLatestToast());
+        hold("btn_start_voice", 6500);
+        phone.waitFor("tv_send", 3000);
+        phone.tap("tv_send");
+        phone.waitMs(2000);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ((Number) field(WOMAN, "authVoice")).intValue());
+    }
+
+    @Test
+    public void job71_mediaViewers() throws Exception {
+        phone.start();
+        java.util.Map<String, Object> man = Accounts.user("13800000071", "Wang", 1);
+        man.put("userheads", "http://127.0.0.1:" + phone.port() + "/files/head71");
+        Accounts.user(WOMAN, "Lin", 2);
+        server.Server.store().setUser(WOMAN, "video", "http://127.0.0.1:" + phone.port() + "/files/video71");
+        server.Server.store().setUser(WOMAN, "authVideo", 1); // her video was certified
+        Accounts.signIn(phone, WOMAN);
+        phone.waitFor("bottom_navigation_bar", 5000);
+        // the viewer as its 13 starters open it (their own jump)
+        com.brivevel.mtq.ui.activity.dates.BigImageActivity.jump(phone.activity(), (String) man.get("userheads"), phone.find("bottom_navigation_bar"));
+        phone.waitMs(500);
+        assertEquals("BigImageActivity", phone.activity().getClass().getSimpleName());
+        phone.tap("iv_image");
+        assertEquals("MainActivity", phone.activity().getClass().getSimpleName());
+        phone.tap("我的");
+        phone.waitFor("ll_renzheng3", 3000);
+        phone.waitMs(1000);
+        phone.tap("ll_renzheng3");
+        phone.tap("知道了");
+        phone.waitMs(500);
+        phone.tap("视频播放");
+        phone.waitMs(500);
+        assertEquals("PlayVideoActivity", phone.activity().getClass().getSimpleName());
+        assertEquals(server.Server.store().findUser(WOMAN).get("video"), phone.activity().getIntent().getStringExtra("videoUrl"));
+        phone.tap("iv_close");
+        assertEquals("MainActivity", phone.activity().getClass().getSimpleName());
+    }
+
+    private String page() {
+        return ((com.tencent.smtt.sdk.WebView) phone.find("webview")).getUrl();
+    }
+
+    @Test
+    public void job72_webPagesAndFeedback() throws Exception {
+        phone.start();
+        Accounts.user(WOMAN, "Lin", 2);
+        phone.tap("btn_dialog_right");
+        phone.waitFor("btn_guide_enter", 10000);
+        phone.tap("btn_guide_enter");
+        phone.tap("tv_conceal");
+        assertEquals("WebViewActivity", phone.activity().getClass().getSimpleName());
+        assertEquals("隐私协议", text("tv_tab"));
+        assertEquals("https://www.app-host.example/share/app/privacy", page());
+        phone.tap("iv_back");
+        phone.tap("tv_protocol");
+        assertEquals("用户协议", text("tv_tab"));
+        assertEquals("https://www.app-host.example/share/app/user", page());
+        phone.tap("iv_back");
+        // feedback: 我的 → settings → 意见反馈; an empty text shows the code's message, a text is stored
+        phone.tap("cb_yinshitiaoli");
+        phone.tap("tv_login_btn");
+        phone.type("et_phone", WOMAN);
+        phone.type("et_pwd", Accounts.PASSWORD);
+        phone.tap("ll_confirm");
+        phone.waitFor("bottom_navigation_bar", 5000);
+        phone.tap("我的");
+        phone.waitFor("iv_user_setting", 3000);
+        phone.tap("iv_user_setting");
+        phone.waitFor("cl_proposal", 3000);
+        phone.tap("cl_proposal");
+        phone.tap("btn_sure");
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        phone.type("tv_content", "列表加载太慢");
+        phone.tap("btn_sure");
+        phone.waitMs(1500);
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertTrue(String.valueOf(server.Server.store().all("reports")).contains("列表加载太慢"));
+    }
+
+    @Test
+    public void job73_share() throws Exception {
+        phone.start();
+        java.util.Map<String, Object> me = Accounts.user(WOMAN, "Lin", 2);
+        Accounts.signIn(phone, WOMAN);
+        phone.waitFor("bottom_navigation_bar", 5000);
+        // her card, as its starters open it (its own jump); the share row of its menu
+        com.brivevel.mtq.ui.activity.user.CardByIdActivity.jump(phone.activity(), "Lin", String.valueOf(me.get("id")));
+        phone.waitMs(1500);
+        phone.tap("iv_right");
+        phone.tap("tv_share");
+        phone.tap("wechat");
+        assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+        phone.tap("iv_right");
+        phone.tap("tv_share");
+        phone.tap("qq_friends");
+        assertEquals("您还没有安装QQ", ShadowToast.getTextOfLatestToast());
+    }
+}
