@@ -279,7 +279,7 @@ public class GroupJobsTest {
         phone.tap("rb_jingyan_10");
         phone.tap("btn_dialog_sure");
         assertEquals("禁言成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(Accounts.send(phone, HIM, "/lv2/rongGroup/getMeGroupInfo", "groupId", own).contains("\"state\":1"));
+        assertTrue(Accounts.send(phone, HIM, "/lv2/rongGroup/getMeGroupInfo", "groupId", own).contains("\"state\":2"));
         phone.tap("tv_yichubenqun");
         phone.tap("确认");
         assertEquals("移出成功", ShadowToast.getTextOfLatestToast());
