@@ -96,9 +96,7 @@ final class Accounts {
 
     /** Waits (a slow machine) until a view with that id or text shows. */
     static void waitFor(Phone phone, String key) throws Exception {
-        for (int i = 0; i < 100 && phone.find(key) == null; i++) {
-            phone.waitMs(100);
-        }
+        phone.waitFor(key, 10000);
     }
 
     /** Logs out the way the app does (AppUserUtil.userExit) and logs in as another user. */
