@@ -196,7 +196,8 @@ class PostRoutes {
             if (g != null) v.put("groupName", g.get("minGroupName"));
         }
         if (p.get("packetId") != null) {
-            v.put("isGet", db.one("grabs", "packetId", p.get("packetId"), "userId", myId) != null ? 1 : 0);
+            // a chest (trendsType 4): 1 still shut for me, 2 opened by me
+            v.put("isGet", db.one("grabs", "packetId", p.get("packetId"), "userId", myId) != null ? 2 : 1);
         }
         return v;
     }

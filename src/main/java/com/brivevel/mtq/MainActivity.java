@@ -12,6 +12,13 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.brivevel.mtq.base.BaseActivity;
+import com.brivevel.mtq.bean.BaseEntity1;
+import com.brivevel.mtq.bean.RedPaperInfo;
+import com.brivevel.mtq.bean.UserInfoBean;
+import com.brivevel.mtq.model.GroupModle;
+import com.brivevel.mtq.myimageselecte.utils.Md5Util;
+import com.brivevel.mtq.network.ApiCallBack;
+import com.brivevel.mtq.network.ApiRequest;
 import com.brivevel.mtq.rx.RxBus;
 import com.brivevel.mtq.rx.RxGifMsg;
 import com.brivevel.mtq.rx.RxMsg;
@@ -20,6 +27,8 @@ import com.brivevel.mtq.ui.fragment.FgDynamic;
 import com.brivevel.mtq.ui.fragment.FgHome;
 import com.brivevel.mtq.ui.fragment.FgMeassge;
 import com.brivevel.mtq.ui.fragment.FgMine;
+import com.brivevel.mtq.utils.UserUtil;
+import com.brivevel.mtq.utils.Utils;
 import com.brivevel.mtq.view.BaoXiangGuaiView;
 import com.brivevel.mtq.view.UnScrollableViewPager;
 
@@ -101,7 +110,31 @@ public class MainActivity extends BaseActivity {
         ivBaoxiangIcon.setOnClickListener(v -> {
             rlGifLayout.setVisibility(View.GONE);
             baoxiangguaiLayout.setVisibility(View.GONE);
-            if (gifMsg != null) {
+            if (gifMsg != null && gifMsg.getIndex() == 1) {
+                //宝箱未开：先领取，再进领取榜
+                UserInfoBean user = UserUtil.getInstance().getMyUserInfo();
+                GroupModle modle = new GroupModle();
+                modle.setUserId(user.getAppUser().getId());
+                modle.setSign(Md5Util.md5(user.getAppUser().getId()));
+                modle.setToken(user.getAppUser().getToken());
+                modle.setPacketId(gifMsg.getOther());
+                ApiRequest.getOpenRedPaper(modle, new ApiCallBack<BaseEntity1<RedPaperInfo>>() {
+                    @Override
+                    public void onSuccess(BaseEntity1<RedPaperInfo> entity) {
+                        super.onSuccess(entity);
+                        if (entity.getStatus() == 200) {
+                            BXGInfoActivity.jump(MainActivity.this, gifMsg.getOther(), 1);
+                        } else {
+                            Utils.showToast("" + entity.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable) {
+
+                    }
+                });
+            } else if (gifMsg != null) {
                 BXGInfoActivity.jump(this, gifMsg.getOther(), gifMsg.getIndex());
             }
         });

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.brivevel.mtq.MainActivity;
 import com.brivevel.mtq.ui.activity.dates.AddDateActivity;
+import com.brivevel.mtq.ui.activity.dynamic.BXGInfoActivity;
 import com.brivevel.mtq.ui.activity.dates.BuyDateNumActivity;
 import com.brivevel.mtq.ui.activity.dates.DateInfoActivity;
 import com.brivevel.mtq.ui.activity.user.RenZhengActivity;
@@ -53,6 +54,33 @@ public class HomeJobsTest {
         assertNotNull(phone.find("小美"));
         phone.tap("首页");
         assertNotNull(phone.find("iv_fabu"));
+    }
+
+    @Test
+    public void job13_aChestOnTheSquareOpensIntoDiamondsAndItsList() throws Exception {
+        phone.start();
+        Accounts.user("13900000011", "阿强", 1);
+        Accounts.user("13900000002", "小美", 2);
+        // the chest is the backend's own square post (type 4) over a red packet; here it is put out through its calls
+        server.Server.store().setUser("13900000011", "diamondNum", 20);
+        String packet = Accounts.send(phone, "13900000011", "/lv2/redPackets/addRedPackets",
+                "num", "2", "price", "20", "packetsType", "2", "content", "宝箱");
+        String id = packet.replaceAll("(?s).*\"data\":\"?(\\d+).*", "$1");
+        Accounts.send(phone, "13900000011", "/trends/addTrends", "content", "宝箱", "trendsType", "4", "packetId", id);
+        Accounts.signIn(phone, "13900000002");
+        phone.tap("动态");
+        phone.waitFor("ll_bxg_layout");
+        phone.tapRow(0, "ll_bxg_layout");
+        phone.waitMs(300);
+        assertEquals(android.view.View.VISIBLE, phone.find("rl_gif_layout").getVisibility());
+        phone.tap("iv_baoxiang_icon");
+        for (int i = 0; i < 50 && !(phone.activity() instanceof BXGInfoActivity); i++) phone.waitMs(100);
+        assertEquals(BXGInfoActivity.class, phone.activity().getClass());
+        await("tv_txt_2");
+        assertEquals("10钻石", text("tv_txt_2"));
+        phone.tap("iv_dialog_close");
+        assertEquals("10", text("tv_diamand_num"));
+        assertEquals(10, ((Number) server.Server.store().findUser("13900000002").get("diamondNum")).intValue());
     }
 
     @Test
