@@ -358,4 +358,15 @@ public class Store {
         for (int i = 0; i < kv.length; i += 2) m.put(String.valueOf(kv[i]), kv[i + 1]);
         return m;
     }
+
+    /** For tests only: a notice over the dynamics tabs (noticeClass 1 square), as the backend's operator puts one up. */
+    public Map<String, Object> createNotice(int noticeClass, int noticeType, String img, String noticeUrl) {
+        synchronized (this) {
+            Map<String, Object> n = row("id", nextId(), "noticeClass", noticeClass, "noticeType", noticeType,
+                    "img", img, "noticeUrl", noticeUrl);
+            if (!(data.get("notices") instanceof List)) data.put("notices", new ArrayList<>());
+            list("notices").add(n);
+            return n;
+        }
+    }
 }

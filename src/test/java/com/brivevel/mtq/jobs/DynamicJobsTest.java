@@ -87,6 +87,76 @@ public class DynamicJobsTest {
         assertEquals("酒馆一", text(0, "tv_content"));
     }
 
+    /** A group of his, made through the server's call (as job 47 makes one); its id. */
+    private String hisGroup(String name) throws Exception {
+        String json = Accounts.send(phone, HE, "/lv2/rongMinGroup/addMinGroup", "minGroupName", name,
+                "groupClass", "兴趣", "countNum", "200", "content", name + "的介绍");
+        return json.replaceAll("(?s).*\"data\":\"?(\\d+).*", "$1");
+    }
+
+    @Test
+    public void job17_aNoticeBannerSharingFromACardAndAGroupPostOfAGroupImNotIn() throws Exception {
+        start();
+        server.Server.store().createNotice(1, 1, "", "https://notice.example/1");
+        String group = hisGroup("爬山群");
+        Accounts.send(phone, HE, "/trends/addTrends", "content", "群里约爬山", "trendsType", "2", "groupId", group);
+        Accounts.signIn(phone, ME);
+        phone.tap("动态");
+        phone.waitMs(1000);
+        // the notice is the list's header: it opens the in-app page
+        phone.tapRow(0, "iv_image1");
+        assertEquals("WebViewActivity", phone.activity().getClass().getSimpleName());
+        assertEquals("公告", ((TextView) phone.find("tv_tab")).getText().toString());
+        phone.back();
+
+        assertEquals("群里约爬山", text(1, "tv_content"));
+        assertEquals("爬山群", text(1, "tv_group_name"));
+        phone.tapRow(1, "iv_more_icon");
+        phone.tap("分享");
+        phone.tap("wechat");
+        assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+        phone.tapRow(1, "iv_more_icon");
+        phone.tap("分享");
+        phone.tap("copy_the_link");
+        assertEquals("复制链接成功", ShadowToast.getTextOfLatestToast());
+        String link = ((android.content.ClipboardManager) phone.activity()
+                .getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getText().toString();
+        assertTrue(link, link.startsWith(com.brivevel.mtq.utils.ShareUtil.SHARE_DYNAMIC_URL));
+
+        // not a member: the server answers 406 and the card opens the group's page
+        phone.tapRow(1, "cv_group_name");
+        phone.waitMs(800);
+        assertEquals("GroupInfoActivity", phone.activity().getClass().getSimpleName());
+    }
+
+    @Test
+    public void job18_aGroupPostShowsItsGroupAndOpensItsChat() throws Exception {
+        start();
+        hisGroup("读书会");
+        Accounts.signIn(phone, HE);
+        phone.tap("动态");
+        phone.tap("rl_btn_add_activity");
+        phone.tap("iv_guangchang");
+        phone.tap("ll_dynamic_type");
+        phone.tap("群动态");
+        phone.tap("ll_itme_grop_layout");
+        assertEquals("读书会", ((TextView) phone.find("tv_dynamic_type")).getText().toString());
+        phone.type("tv_content", "这周读完一本书");
+        ((android.widget.GridView) phone.waitFor("gv_image")).getChildAt(0).performClick();
+        phone.waitMs(300);
+        takePhoto();
+        phone.tap("tv_right");
+        phone.waitMs(2000);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        phone.tap("动态");
+        pullToRefresh();
+        assertEquals("这周读完一本书", text(0, "tv_content"));
+        assertEquals("读书会", text(0, "tv_group_name"));
+        phone.tapRow(0, "cv_group_name");
+        phone.waitMs(800);
+        assertEquals("GroupChartActivity", phone.activity().getClass().getSimpleName());
+    }
+
     /** The camera's answer: a small photo in the "data" extra. */
     private void takePhoto() throws Exception {
         phone.tap("拍照");
