@@ -3,7 +3,7 @@
 // Activity state: 0 open, 1 partner accepted, 2 marked done by the woman, 3 confirmed by the man.
 // Enrolment state: 0 waiting, 1 accepted, 2 refused, 3 cancelled, 4 completed. Replies carry the app's codes
 // instead (signState, appState, gradeState below). The enrolment fee
-// (the activity's price in diamonds) is held from the enrollee and goes to the publisher on completion.
+// (the activity's price in diamonds) is held from a man who enrols and goes to the publisher on completion.
 package server;
 
 import java.util.ArrayList;
@@ -127,7 +127,8 @@ class ActivityRoutes {
             for (Map<String, Object> e : db.all("enrolls", "activityId", a.get("id"), "userId", me.get("id"))) {
                 if (num(e.get("state")) <= 1) throw Req.fail(406, "你已报名");
             }
-            int price = (int) num(a.get("price"));
+            // a woman answers with a photo, voice or video (sent in chat) and pays nothing
+            int price = num(me.get("sex")) == 2 ? 0 : (int) num(a.get("price"));
             db.payDia(me, price, 403, "活动报名", a.get("userId"));
             db.add("enrolls", row("activityId", a.get("id"), "userId", me.get("id"), "state", 0, "held", price,
                     "activityGradeState", 0, "enrollGradeState", 0));

@@ -197,6 +197,65 @@ public class ActivityJobsTest {
         assertEquals(10, ((Number) field(MAN, "diamondNum")).intValue());
     }
 
+    @Test
+    public void aWomanEnrolsWithThePhotoTheActivityAsks() throws Exception {
+        phone.start();
+        Accounts.user(WOMAN, "小美", 2);
+        server.Server.store().setUser(WOMAN, "authRealPhoto", 1); // certified (job of the certification issue)
+        Accounts.user(MAN, "大刘", 1);
+        String id = String.valueOf(server.Server.store().createActivity(MAN, 1, 50, "陪我吃顿饭").get("id"));
+        signIn(WOMAN);
+        phone.open(new Intent(phone.activity(), DateFriendSelectActivity.class)
+                .putExtra("title", "活动筛选").putExtra("saveValue", "SP_VALUE_ACTIVITY_VALUE"));
+        phone.tap("tv_right");
+        phone.waitFor("tv_username", 3000);
+        phone.tap("cl_item");
+        phone.waitFor("ll_baoming", 3000);
+        phone.tap("ll_baoming");
+        assertTrue(phone.show().contains("您报名的活动需发送照片,对方才可看到报名哦,完成活动即可获得钻石奖励哦！"));
+        phone.tap("tv_close");
+        phone.tapRow("从相册选择");
+        phone.album();
+        phone.waitFor("et_content", 5000);
+        assertEquals("报名成功", toast());
+        assertEquals("ChartNewActivity", phone.activity().getClass().getSimpleName());
+        List<?> rows = (List<?>) call("/lv2/activity2002/getActivityEnrollList", MAN, "activityId", id).get("data");
+        assertEquals(1, rows.size());
+        assertEquals(0, ((Number) field(WOMAN, "diamondNum")).intValue()); // nothing held from her
+    }
+
+    @Test
+    public void aWomanAnswersAVoiceActivityWithARecording() throws Exception {
+        phone.start();
+        Accounts.user(WOMAN, "小美", 2);
+        server.Server.store().setUser(WOMAN, "authRealPhoto", 1);
+        Accounts.user(MAN, "大刘", 1);
+        String id = String.valueOf(server.Server.store().createActivity(MAN, 2, 50, "和我语音连麦").get("id"));
+        signIn(WOMAN);
+        phone.open(new Intent(phone.activity(), ActivityInfoActivity.class).putExtra("activity_id", id)); // as a list row starts it
+        phone.waitFor("ll_baoming", 3000);
+        phone.tap("ll_baoming");
+        assertTrue(phone.show().contains("您报名的活动需发送语音,对方才可看到报名,完成活动即可获得钻石奖励哦！"));
+        phone.tap("tv_close");
+        phone.waitFor("btn_start_voice", 3000);
+        // the finger stays down 6 s on the record button: the recorder's seconds tick on a test clock
+        io.reactivex.schedulers.TestScheduler clock = new io.reactivex.schedulers.TestScheduler();
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> clock);
+        android.view.View button = phone.find("btn_start_voice");
+        long t = android.os.SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
+        clock.advanceTimeBy(6, java.util.concurrent.TimeUnit.SECONDS);
+        phone.waitMs(200);
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 6000, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        phone.waitFor("tv_send", 3000);
+        assertTrue(phone.show().contains("录音时长：6s"));
+        phone.tap("tv_send");
+        phone.waitFor("et_content", 5000);
+        assertEquals("报名成功", toast());
+        assertEquals(1, ((List<?>) call("/lv2/activity2002/getActivityEnrollList", MAN, "activityId", id).get("data")).size());
+    }
+
     // ---- jobs 29-32: an activity of the woman with enrolments made through the server's own routes
 
     private static String activity() {
