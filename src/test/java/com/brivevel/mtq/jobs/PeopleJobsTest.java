@@ -119,6 +119,68 @@ public class PeopleJobsTest {
         assertEquals(5, ((Number) server.Server.store().findUser("13900000002").get("sayHelloTime")).intValue());
     }
 
+    /**
+     * The greeting chat (ChartActivity, the older chat whose bar ll_say_hello opens the greeting dialog), as a date's
+     * sign-up opens it (page type 3). Its jump() builds the conversation URI, which the newer chat owns in the
+     * manifest, so nothing shows it: started directly with the URI its jump() builds.
+     */
+    private void greetingChat() throws Exception {
+        Accounts.signIn(phone, "13900000002");
+        phone.open(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("rong://com.brivevel.mtq/conversation/private?targetId="
+                + him.get("id") + "&zhPageType=3&title=" + java.net.URLEncoder.encode("阿强", "UTF-8")))
+                .setClass(phone.activity(), com.brivevel.mtq.rongYun.ChartActivity.class));
+        if (phone.find("cb_privte") != null) {
+            phone.tap("cb_privte");
+            phone.tap("btn_dialog_sure");
+        }
+        phone.tap("ll_say_hello");
+        Accounts.waitFor(phone, "你好呀");
+    }
+
+    @Test
+    public void job34_aTemplateGreetingIsSentAndCounted() throws Exception {
+        greetingChat();
+        assertNotNull(phone.find("嗨，在忙吗？"));
+        phone.tap("你好呀");
+        phone.waitMs(500);
+        assertEquals(4, ((Number) server.Server.store().findUser("13900000002").get("sayHelloTime")).intValue());
+        String relation = Accounts.send(phone, "13900000001", "/sayHello/getRelations", "otherId", String.valueOf(me.get("id")));
+        assertTrue(relation, relation.contains("406")); // he now has a greeting to answer
+        phone.tap("ll_say_hello");
+        Accounts.waitFor(phone, "tv_dissatisfied");
+        phone.tap("tv_dissatisfied");
+        assertEquals("会员才可以自定义消息哦", ShadowToast.getTextOfLatestToast());
+        assertNotNull(phone.find("成为会员可自定打招呼"));
+    }
+
+    @Test
+    public void job34_outOfGreetingsOffersBuyingThemOrVip() throws Exception {
+        server.Server.store().setUser("13900000002", "sayHelloTime", 0);
+        greetingChat();
+        phone.tap("你好呀");
+        phone.waitMs(500);
+        assertEquals("今日打招呼次数已用完", ShadowToast.getTextOfLatestToast());
+        assertNotNull(phone.find("打招呼次数不足需购买"));
+        phone.tap("btn_dialog_left");
+        Accounts.waitFor(phone, "btn_buy");
+        assertEquals("BuySayHelloNumActivity", phone.activity().getClass().getSimpleName());
+        assertEquals("剩余打招呼次数：0", text("tv_dia_num"));
+    }
+
+    @Test
+    public void job34_aMemberSendsACustomGreeting() throws Exception {
+        server.Server.store().setUser("13900000002", "vipState", 2);
+        greetingChat();
+        phone.tap("tv_dissatisfied");
+        phone.type("et_custom_hello", "周末一起去爬山吗");
+        phone.tap("btn_sure");
+        phone.waitMs(500);
+        Map<String, Object> greeting = server.Server.store().all("greetings", "userId", me.get("id")).get(0);
+        assertEquals("周末一起去爬山吗", greeting.get("content"));
+        assertEquals("2", String.valueOf(greeting.get("type"))); // sent as a custom greeting
+        assertEquals(5, ((Number) server.Server.store().findUser("13900000002").get("sayHelloTime")).intValue()); // a member's are not counted
+    }
+
     @Test
     public void job35_friendRequestSentAcceptedAndListed() throws Exception {
         Accounts.signIn(phone, "13900000002");
