@@ -271,8 +271,8 @@ class AccountRoutes {
             String other = r.need("otherId", "参数错误");
             if (friendsOf(db, me).contains(other)) throw Req.fail(406, "你们已经是好友了");
             if (db.one("blocks", "userId", other, "blackId", me) != null) throw Req.fail(408, "对方已将你拉黑");
-            db.remove("friendRequests", "userId", me, "otherId", other, "applyState", 0);
-            db.add("friendRequests", row("userId", me, "otherId", other, "content", r.s("content"), "applyState", 0,
+            db.remove("friendRequests", "userId", me, "otherId", other, "applyState", 1);
+            db.add("friendRequests", row("userId", me, "otherId", other, "content", r.s("content"), "applyState", 1,
                     "myReadState", 0));
             Store.imNotice(other, "好友通知", str(r.me().get("nick")) + "请求添加你为好友");
             return null;
@@ -291,8 +291,9 @@ class AccountRoutes {
             }
             return page(r, out);
         });
-        m.put("/lv2/relationApply/agreeRelationApply2", (r, db) -> answerApply(r, db, 1));
-        m.put("/lv2/relationApply/disRelationApply2", (r, db) -> answerApply(r, db, 2));
+        // applyState as the app reads it: 1 waiting, 2 agreed, 3 refused
+        m.put("/lv2/relationApply/agreeRelationApply2", (r, db) -> answerApply(r, db, 2));
+        m.put("/lv2/relationApply/disRelationApply2", (r, db) -> answerApply(r, db, 3));
         m.put("/lv2/relationApply/getUnreadedApplyNum", (r, db) ->
                 db.all("friendRequests", "otherId", r.myId(), "myReadState", 0).size());
         m.put("/lv2/relationApply/updateReadState", (r, db) -> {
@@ -609,7 +610,7 @@ class AccountRoutes {
 
     static List<String> friendsOf(Store db, String me) {
         List<String> out = new ArrayList<>();
-        for (Map<String, Object> a : db.all("friendRequests", "applyState", 1)) {
+        for (Map<String, Object> a : db.all("friendRequests", "applyState", 2)) {
             if (me.equals(str(a.get("userId")))) out.add(str(a.get("otherId")));
             else if (me.equals(str(a.get("otherId")))) out.add(str(a.get("userId")));
         }

@@ -212,6 +212,27 @@ public class PeopleJobsTest {
     }
 
     @Test
+    public void job35_aRequestRefusedOnItsDetailPage() throws Exception {
+        Accounts.send(phone, "13900000003", "/lv2/relationApply/addRelationApply2", "otherId", String.valueOf(me.get("id")), "content", "想认识你");
+        Accounts.signIn(phone, "13900000002");
+        phone.tap("消息");
+        phone.tap("rl_haoyoutongzhi");
+        Accounts.waitFor(phone, "v_onclick");
+        phone.tap("v_onclick");
+        Accounts.waitFor(phone, "tv_jujue");
+        assertEquals("验证信息：想认识你", text("tv_jieshao"));
+        phone.tap("tv_jujue");
+        assertEquals("您确定要拒绝吗", text("dialog_two_button_tv_context"));
+        phone.tap("确定");
+        phone.waitMs(500);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        Accounts.waitFor(phone, "已拒绝");
+        assertNotNull(phone.find("已拒绝"));
+        String friends = Accounts.send(phone, "13900000002", "/appUser/getMyFriend");
+        assertTrue(friends, !friends.contains("大壮"));
+    }
+
+    @Test
     public void job36_wechatUnlockMeetsTheDiamondGateThenShowsTheId() throws Exception {
         Accounts.send(phone, "13900000001", "/appUserDesc/setWechat", "wechat", "aqiang88");
         Accounts.send(phone, "13900000001", "/album/addAlbum", "photo", "http://127.0.0.1/files/p1.jpg", "type", "2");
