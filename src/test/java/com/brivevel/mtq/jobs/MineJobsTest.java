@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 62, 66, 68, 69: the mine tab, settings and log out, password, cancelling the account. */
+/** Jobs 62-69: the mine tab, profile, photos and videos, WeChat id, settings and log out, password, cancelling the account. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     private static final String MOBILE = "13900000062";
@@ -123,5 +123,49 @@ public class MineJobsTest {
         phone.tap("cl_message");
         assertEquals(false, ((android.widget.CompoundButton) phone.find("switch_btn_zhendong")).isChecked());
         assertEquals(true, ((android.widget.CompoundButton) phone.find("switch_btn_yinshen")).isChecked());
+    }
+
+    private String text(String id) {
+        return ((android.widget.TextView) phone.find(id)).getText().toString();
+    }
+
+    // job 63: hobbies, my type, height and signature are saved on the server and shown again on reopening
+    @Test
+    public void editedProfileIsSavedAndShownAgain() throws Exception {
+        signIn();
+        phone.tap("iv_head");
+        phone.scrollTo("ll_user_aihao");
+        phone.tap("ll_user_aihao");
+        phone.tap("tv_right");
+        assertEquals("内容不能为空哦", ShadowToast.getTextOfLatestToast());
+        phone.tap("tv_lanqiu");
+        phone.tap("tv_kanshu");
+        phone.tap("tv_right");
+        phone.scrollTo("ll_user_mytype");
+        phone.tap("ll_user_mytype");
+        phone.tap("温柔");
+        phone.scrollTo("cl_stature");
+        phone.tap("cl_stature");
+        phone.pick(50);
+        phone.tap("确定");
+        phone.scrollTo("ll_user_qianming");
+        phone.tap("ll_user_qianming");
+        phone.type("et_content", "爱笑的女孩");
+        phone.tap("tv_right");
+        phone.scrollTo("tv_right");
+        phone.tap("tv_right");
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        java.util.Map<String, Object> me = server.Server.store().findUser(MOBILE);
+        assertEquals("篮球 看书 ", me.get("hobby"));
+        assertEquals("温柔", me.get("myType"));
+        assertEquals("170", me.get("bodyHeight"));
+        assertEquals("爱笑的女孩", me.get("personalized"));
+        assertEquals(MainActivity.class, phone.activity().getClass());
+        phone.tap("iv_head");
+        assertEquals("170cm", text("tv_stature"));
+        phone.scrollTo("ll_user_qianming");
+        assertEquals("篮球 看书 ", text("tv_user_aihao_value"));
+        assertEquals("温柔", text("tv_user_mytype_value"));
+        assertEquals("爱笑的女孩", text("tv_user_qianming_value"));
     }
 }
