@@ -523,7 +523,8 @@ class AccountRoutes {
         m.put("labelList", labels(u));
         m.put("userLevel", ActivityRoutes.level(db, id));
         List<Object> videos = new ArrayList<>();
-        for (Map<String, Object> v : db.all("videos", "userId", id)) videos.add(v.get("video"));
+        // each video as my video list reads it (video, videoBucket, videoKey)
+        for (Map<String, Object> v : db.all("videos", "userId", id)) videos.add(v);
         m.put("userVideos", videos);
         m.put("video", u.get("video"));
         m.put("voice", u.get("voice"));

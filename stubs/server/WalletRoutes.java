@@ -154,7 +154,10 @@ class WalletRoutes {
             return str(v.get("id"));
         });
         m.put("/userVideo/deleteUserVideo", (r, db) -> {
-            if (db.remove("videos", "id", r.s("videoId", "id"), "userId", r.myId()) == 0) throw Req.fail(404, "视频不存在");
+            // the app names the video by its address (AddVideoModel), else by its id
+            int n = r.has("video") ? db.remove("videos", "video", r.s("video"), "userId", r.myId())
+                    : db.remove("videos", "id", r.s("videoId", "id"), "userId", r.myId());
+            if (n == 0) throw Req.fail(404, "视频不存在");
             return null;
         });
         m.put("/userVideo/viewTaVideo", (r, db) -> {

@@ -528,4 +528,15 @@ public class Phone {
         }
         server.Server.stop();
     }
+
+    /** Puts a camera app on the phone that records videos (MediaStore.ACTION_VIDEO_CAPTURE): VideoCamera. */
+    public void videoCamera() {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo ri = new ResolveInfo();
+        ri.activityInfo = new android.content.pm.ActivityInfo();
+        ri.activityInfo.applicationInfo = app.getApplicationInfo();
+        ri.activityInfo.packageName = app.getPackageName();
+        ri.activityInfo.name = VideoCamera.class.getName();
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_VIDEO_CAPTURE), ri);
+    }
 }

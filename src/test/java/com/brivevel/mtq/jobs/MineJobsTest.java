@@ -168,4 +168,56 @@ public class MineJobsTest {
         assertEquals("温柔", text("tv_user_mytype_value"));
         assertEquals("爱笑的女孩", text("tv_user_qianming_value"));
     }
+
+    private int rows() {
+        return ((androidx.recyclerview.widget.RecyclerView) phone.find("recyclerview")).getAdapter().getItemCount();
+    }
+
+    // job 64: photos from the album and videos from the camera are stored on the server, shown, opened and deleted
+    @Test
+    public void myPhotosAndVideos() throws Exception {
+        signIn();
+        Object me = server.Server.store().findUser(MOBILE).get("id");
+        phone.tap("cv_photo");
+        for (int i = 0; i < 2; i++) {
+            phone.tap("tv_right");
+            phone.tap("从相册选择");
+            phone.album();
+            phone.waitMs(1000);
+        }
+        assertEquals(2, server.Server.store().all("albums", "userId", me).size());
+        assertEquals(2, rows());
+        phone.row(1).performClick();
+        phone.waitMs(500);
+        assertEquals("BigImageActivity", phone.activity().getClass().getSimpleName());
+        phone.back();
+        phone.row(0).performLongClick();
+        phone.tap("删除");
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.Server.store().all("albums", "userId", me).size());
+        assertEquals(1, rows());
+        phone.back();
+        phone.scrollTo("cv_video");
+        phone.tap("cv_video");
+        // no camera app on the phone yet: the code's own message
+        phone.tap("tv_right");
+        phone.tap("拍摄");
+        assertEquals("未找到可以录像的相机", ShadowToast.getTextOfLatestToast());
+        phone.videoCamera();
+        for (int i = 0; i < 2; i++) {
+            phone.tap("tv_right");
+            phone.tap("拍摄");
+            phone.waitMs(1000);
+        }
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.Server.store().all("videos", "userId", me).size());
+        phone.tap("视频1");
+        assertEquals("PlayVideoActivity", phone.activity().getClass().getSimpleName());
+        phone.tap("iv_close");
+        phone.tapRow(0, "tv_right");
+        phone.tap("删除");
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.Server.store().all("videos", "userId", me).size());
+        assertEquals(1, rows());
+    }
 }

@@ -116,7 +116,6 @@ public class PicListActivity extends BaseActivity {
      * 上传到七牛后再保存到相册
      */
     private void uploadPics(List<String> paths) {
-        ViewUtils.showprogress(this, "正在上传...");
         UpLoadUtils.uploadImages(this, QinNiuYunUtil.ICON, paths, uploadFileInfos -> {
             if (uploadFileInfos.size() == 0) {
                 ViewUtils.dismissdialog();
