@@ -6,6 +6,7 @@
 package io.rong.sight.record;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -29,13 +30,13 @@ public class SightRecordActivity extends Activity {
         }
         Intent capture = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         capture.putExtra(MediaStore.EXTRA_DURATION_LIMIT, getIntent().getIntExtra("maxRecordDuration", 10));
-        if (capture.resolveActivity(getPackageManager()) == null) {
+        try {
+            startActivityForResult(capture, REQUEST_CAPTURE);
+        } catch (ActivityNotFoundException noCamera) {
             Toast.makeText(this, "没有可用的相机", Toast.LENGTH_SHORT).show();
             setResult(RESULT_CANCELED);
             finish();
-            return;
         }
-        startActivityForResult(capture, REQUEST_CAPTURE);
     }
 
     @Override

@@ -2,14 +2,26 @@ package com.brivevel.mtq.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivevel.mtq.R;
 import com.brivevel.mtq.rongYun.ChartNewActivity;
+import com.brivevel.mtq.rongYun.SendPositionActivity;
+import com.brivevel.mtq.ui.activity.dates.DestroyMsgBigImageActivity;
 
 import driver.Phone;
 
@@ -19,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
 
 /** Jobs 41-45: the messages tab, private chat, system notices, chat extras, customer service. */
@@ -116,5 +130,99 @@ public class ChatJobTest {
         assertEquals("你好小美", row("阿强", "tv_content").getText().toString());
         phone.tap("阿强");
         assertNotNull(phone.find("你好小美"));
+    }
+
+    /** A finger drawn from right to left across the row that shows that text (it opens the row's swipe menu). */
+    private void swipeLeft(String name) throws Exception {
+        View v = phone.find(name);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        RecyclerView list = (RecyclerView) v.getParent();
+        float y = v.getTop() + v.getHeight() / 2f;
+        float x = list.getWidth() - 10;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x - i * (x - 10) / 10, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 10, y, 0));
+        phone.waitMs(500);
+    }
+
+    /** Job 41: a conversation is deleted from the messages tab by its swipe menu, and stays gone. */
+    @Test
+    public void deletingAConversationFromTheMessagesTab() throws Exception {
+        chatWithNewMan();
+        acceptChatTerms();
+        send("你好阿强");
+        phone.back();
+        openMessagesTab();
+        assertEquals("你好阿强", row("阿强", "tv_content").getText().toString());
+        swipeLeft("阿强");
+        phone.tap("删除");
+        phone.waitMs(500);
+        assertNull(phone.find("阿强"));
+        phone.tap("首页");
+        openMessagesTab();
+        assertNull(phone.find("阿强"));
+    }
+
+    /** Job 44: a burn-after-reading photo opens once, full size, on the other side; then it shows as seen and opens no more. */
+    @Test
+    public void burnAfterReadingPhotoOpensOnce() throws Exception {
+        chatWithNewMan();
+        acceptChatTerms();
+        phone.tap("+");
+        phone.tap("阅后即焚");
+        phone.tap("从相册选择");
+        phone.album();
+        Accounts.waitFor(phone, "照片只能看一次");
+        assertNotNull(phone.find("照片只能看一次"));
+        phone.back();
+
+        Accounts.switchTo(phone, "13900000003");
+        openMessagesTab();
+        phone.tap("小美");
+        phone.tap("照片只能看一次");
+        assertEquals(DestroyMsgBigImageActivity.class, phone.activity().getClass());
+        phone.back();
+        Accounts.waitFor(phone, "照片已查看");
+        assertNull(phone.find("照片只能看一次"));
+        phone.tap("照片已查看");
+        assertEquals(ChartNewActivity.class, phone.activity().getClass());
+    }
+
+    /** Job 44: the location picker sends the phone's position (none yet: the picker's own message); a short video is recorded and sent. */
+    @Test
+    public void locationAndShortVideoAreSentFromThePlusPanel() throws Exception {
+        chatWithNewMan();
+        acceptChatTerms();
+        phone.tap("+");
+        phone.tap("定位");
+        assertEquals(SendPositionActivity.class, phone.activity().getClass());
+        phone.tap("tv_right");
+        assertEquals(phone.activity().getString(R.string.rc_location_temp_failed), ShadowToast.getTextOfLatestToast());
+        LocationManager gps = (LocationManager) phone.activity().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.25);
+        here.setLongitude(120.16);
+        here.setAccuracy(5);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(gps).simulateLocation(here);
+        phone.waitMs(1500);
+        phone.tap("tv_right");
+        assertEquals(ChartNewActivity.class, phone.activity().getClass());
+        View location = phone.waitFor("[位置] ");
+        assertNotNull(location);
+        phone.tap("[位置] ");
+        assertEquals("安装百度或高德地图可导航到目的地哦！", ShadowToast.getTextOfLatestToast());
+
+        phone.tap("拍视频");
+        File video = new File(phone.activity().getCacheDir(), "clip.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        phone.answerOutside(new Intent().setData(Uri.fromFile(video)));
+        phone.waitMs(500);
+        assertEquals(ChartNewActivity.class, phone.activity().getClass());
+        assertNotNull(phone.waitFor("[小视频] 0\""));
     }
 }

@@ -30,6 +30,7 @@ public class LocationIn extends DefaultLocationPlugin {
 
     @Override
     public void onClick(Fragment fragment, final RongExtension rongExtension) {
+        super.onClick(fragment, rongExtension);
         // Created once, bound to the fragment of the first click. Later clicks reuse it.
         if (rxPermission == null) {
             rxPermission = new RxPermissions(fragment);
@@ -59,8 +60,9 @@ public class LocationIn extends DefaultLocationPlugin {
 
     @Override
     public void onActivityResult(int i, int i1, Intent intent) {
-        // Only logs the request code and intent. No location message is sent here.
         ViewUtils.showLog("LocationIn===="+i+intent);
+        // 发送位置消息
+        super.onActivityResult(i, i1, intent);
     }
 
     @Override

@@ -30,6 +30,7 @@ public class LocationIn_group extends DefaultLocationPlugin {
 
     @Override
     public void onClick(Fragment fragment, final RongExtension rongExtension) {
+        super.onClick(fragment, rongExtension);
         // Created once, bound to the fragment of the first click. Later clicks reuse it, even from
         // another fragment.
         if (rxPermission == null) {
@@ -56,8 +57,10 @@ public class LocationIn_group extends DefaultLocationPlugin {
 
     @Override
     public void onActivityResult(int i, int i1, Intent intent) {
-        // Only logs. The log tag is shared with LocationIn.
+        // The log tag is shared with LocationIn.
         ViewUtils.showLog("LocationIn===="+i+intent);
+        // 发送位置消息
+        super.onActivityResult(i, i1, intent);
     }
 
     @Override
