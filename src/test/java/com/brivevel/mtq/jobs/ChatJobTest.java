@@ -22,6 +22,7 @@ import com.brivevel.mtq.R;
 import com.brivevel.mtq.rongYun.ChartNewActivity;
 import com.brivevel.mtq.rongYun.SendPositionActivity;
 import com.brivevel.mtq.ui.activity.dates.DestroyMsgBigImageActivity;
+import com.brivevel.mtq.ui.activity.message.AssistantActivity;
 
 import driver.Phone;
 
@@ -224,5 +225,26 @@ public class ChatJobTest {
         phone.waitMs(500);
         assertEquals(ChartNewActivity.class, phone.activity().getClass());
         assertNotNull(phone.waitFor("[小视频] 0\""));
+    }
+
+    /** Job 45: the assistants row lists the support agent, free, with the count of its unread messages; a tap opens the chat with it. */
+    @Test
+    public void assistantsListOpensTheSupportChat() throws Exception {
+        phone.start();
+        Accounts.user("13900000002", "小美", 2);
+        Accounts.signIn(phone, "13900000002");
+        Accounts.send(phone, "13900000002", "/lv2/kefu/getCustom");
+        openMessagesTab();
+        phone.tap("ll_assistant");
+        assertEquals(AssistantActivity.class, phone.activity().getClass());
+        assertEquals("空闲", text("tv_state"));
+        assertEquals("1", text("tv_msg_num"));
+
+        phone.tap("在线客服");
+        assertEquals(ChartNewActivity.class, phone.activity().getClass());
+        acceptChatTerms();
+        assertNotNull(phone.find("有问题随时找我"));
+        send("我想咨询会员");
+        assertNotNull(phone.find("我想咨询会员"));
     }
 }
