@@ -20,11 +20,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivevel.mtq.R;
 import com.brivevel.mtq.rongYun.ChartNewActivity;
+import com.brivevel.mtq.rongYun.ChartSysActivity;
+import com.brivevel.mtq.rongYun.RxBindingConfig;
 import com.brivevel.mtq.rongYun.SendPositionActivity;
 import com.brivevel.mtq.ui.activity.dates.DestroyMsgBigImageActivity;
 import com.brivevel.mtq.ui.activity.message.AssistantActivity;
 
 import driver.Phone;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
 
 import org.junit.After;
 import org.junit.Test;
@@ -246,5 +252,25 @@ public class ChatJobTest {
         assertNotNull(phone.find("有问题随时找我"));
         send("我想咨询会员");
         assertNotNull(phone.find("我想咨询会员"));
+    }
+
+    /** Job 43: a system notice pushed to everybody is counted on the system row and read in the system notices screen, which has no input. */
+    @Test
+    public void systemNoticesAreCountedAndRead() throws Exception {
+        phone.start();
+        Accounts.user("13900000002", "小美", 2);
+        Accounts.signIn(phone, "13900000002");
+        // what the IM server's console pushes to all users
+        RongIMClient.sendFrom(RxBindingConfig.SYSTEMID_KEY, Conversation.ConversationType.SYSTEM, "", TextMessage.obtain("周末有新活动上线"));
+        openMessagesTab();
+        assertEquals("1", text("tv_omit_sys"));
+
+        phone.tap("ll_system");
+        assertEquals(ChartSysActivity.class, phone.activity().getClass());
+        assertNotNull(phone.find("周末有新活动上线"));
+        assertNull(phone.find("rc_edit_text"));
+        phone.back();
+        phone.waitMs(500);
+        assertEquals(View.GONE, phone.find("ll_system").findViewById(R.id.tv_omit_sys).getVisibility());
     }
 }
