@@ -71,7 +71,8 @@ class WalletRoutes {
             db.ledger(to.get("id"), "diamond", 1, "收到礼物 " + gift.get("name"), 0, me.get("id"));
             return null;
         });
-        m.put("/manGiftDepot/myGift", (r, db) -> depot(r, db, "ownerId", "fromUserId"));
+        // an exchanged gift leaves my depot; the sender still sees it among the gifts sent
+        m.put("/manGiftDepot/myGift", (r, db) -> depot(r, db, "ownerId", "fromUserId", "exchanged", 0));
         m.put("/manGiftDepot/sended", (r, db) -> depot(r, db, "fromUserId", "ownerId"));
         m.put("/manGiftDepot/getPrice", (r, db) -> value(db, depotRow(r, db)));
         m.put("/manGiftDepot/exchange", (r, db) -> {
@@ -198,9 +199,13 @@ class WalletRoutes {
         throw Req.fail(404, "礼物不存在");
     }
 
-    private static Object depot(Req r, Store db, String mine, String other) {
+    private static Object depot(Req r, Store db, String mine, String other, Object... kv) {
         List<Object> out = new ArrayList<>();
-        for (Map<String, Object> d : page(r, newest(db.all("giftDepot", mine, r.myId())))) {
+        Object[] where = new Object[kv.length + 2];
+        where[0] = mine;
+        where[1] = r.myId();
+        System.arraycopy(kv, 0, where, 2, kv.length);
+        for (Map<String, Object> d : page(r, newest(db.all("giftDepot", where)))) {
             Map<String, Object> g = gift(db, str(d.get("giftId")));
             Map<String, Object> v = new LinkedHashMap<>(d);
             v.put("giftName", g.get("name"));

@@ -11,9 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivevel.mtq.R;
 import com.brivevel.mtq.pay.PayActivity;
+import com.brivevel.mtq.rongYun.ChartNewActivity;
 import com.brivevel.mtq.ui.activity.setting.ReFounActivity;
 import com.brivevel.mtq.ui.activity.user.MoneyPackageActivity;
 import com.brivevel.mtq.ui.activity.user.gift.CashActivity;
+import com.brivevel.mtq.ui.activity.user.gift.GIftMallActivity;
 import com.brivevel.mtq.ui.activity.user.gift.GiftListActivity;
 import com.brivevel.mtq.ui.activity.vip.VipNewActivity;
 import com.brivevel.mtq.ui.activity.vip.VipShopActivity;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Issue 15, jobs 55-61: diamonds, wallet, cash-out, refunds, VIP. */
+/** Issue 15, jobs 55-61: diamonds, gifts, wallet, cash-out, refunds, VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobTest {
     private final Phone phone = new Phone();
@@ -215,5 +217,128 @@ public class WalletJobTest {
         phone.waitMs(300);
         assertEquals("钻石不足", toast());
         assertEquals(200, ((Number) me.get("diamondNum")).intValue());
+    }
+
+    /** A private chat opened the way the app does (ChartNewActivity.jump), its terms accepted, and its gift plugin tapped. */
+    private void giftsInChatWith(Map<String, Object> other, String nick) throws Exception {
+        ChartNewActivity.jump(phone.activity(), String.valueOf(other.get("id")), nick, "0", "");
+        phone.tap("cb_privte");
+        phone.tap("btn_dialog_sure");
+        phone.tap("+");
+        phone.tap("礼物");
+        assertEquals(GIftMallActivity.class, phone.activity().getClass());
+    }
+
+    /** Job 56: in a private chat the catalogue and prices come from the server; short of diamonds it offers the top-up; a sent gift reaches the receiver. */
+    @Test
+    public void giftSentInPrivateChatReachesTheReceiver() throws Exception {
+        phone.start();
+        Map<String, Object> her = Accounts.user("13900150156", "小美", 2);
+        Map<String, Object> me = Accounts.user("13900150056", "阿强", 1);
+        me.put("diamondNum", 50);
+        Accounts.signIn(phone, "13900150056");
+        giftsInChatWith(her, "小美");
+        assertEquals("我的钻石：50  去充值>", text("tv_dia_num"));
+        assertTrue(phone.show(), phone.show().contains("\"钻戒\"") && phone.show().contains("\"520\""));
+
+        phone.tap("钻戒");
+        phone.tap("支付");
+        assertEquals("您的钻石余额不足，是否去充值钻石", text("dialog_two_button_tv_context"));
+        phone.tap("去充值");
+        assertEquals(GiftListActivity.class, phone.activity().getClass());
+        phone.back();
+
+        phone.tap("玫瑰");
+        assertEquals("支付10钻石后自动送出", text("tv_page_hint"));
+        phone.tap("支付");
+        assertEquals("赠送成功", toast());
+        assertEquals(ChartNewActivity.class, phone.activity().getClass());
+        phone.waitFor("玫瑰x1\n玫瑰");
+        // the plugin panel is still open
+        phone.tap("礼物");
+        assertEquals("我的钻石：40  去充值>", text("tv_dia_num"));
+        phone.tap("咖啡");
+        phone.tap("支付");
+        phone.waitFor("咖啡x1\n咖啡");
+        assertEquals(10, ((Number) me.get("diamondNum")).intValue());
+        assertEquals(2, server.Server.store().all("giftDepot", "ownerId", her.get("id"), "fromUserId", me.get("id")).size());
+
+        phone.back();
+        Accounts.switchTo(phone, "13900150156");
+        phone.tap("消息");
+        phone.tap("阿强");
+        assertTrue(phone.show(), phone.find("玫瑰x1\n玫瑰") != null && phone.find("咖啡x1\n咖啡") != null);
+    }
+
+    /** Job 56 in the lobby: a tap on someone's avatar opens the gift pager; the local balance gate; the gift shows in the lobby. */
+    @Test
+    public void lobbyGiftPagerSendsToTheTappedUser() throws Exception {
+        phone.start();
+        Map<String, Object> her = Accounts.user("13900150157", "小美", 2);
+        her.put("userheads", "http://127.0.0.1/files/head.png");
+        Map<String, Object> me = Accounts.user("13900150057", "阿强", 1);
+        me.put("diamondNum", 50);
+        Accounts.signIn(phone, "13900150157");
+        phone.tap("群和聊天室");
+        for (int i = 0; i < 20 && phone.find("cb_baping") == null; i++) {
+            phone.tap("iv_fabiao_btn");
+            if (phone.find("cb_baping") == null) phone.tap("iv_close");
+        }
+        phone.type("tv_edit_text", "大家好");
+        phone.tap("iv_close");
+        Accounts.switchTo(phone, "13900150057");
+        phone.tap("群和聊天室");
+        // her avatar: the first view of the row that holds her message
+        View row = phone.waitFor("大家好");
+        while (!(row.getParent() instanceof android.widget.AdapterView)) row = (View) row.getParent();
+        ((android.view.ViewGroup) row).getChildAt(0).performClick();
+        phone.waitFor("tv_username");
+        assertEquals("送给 小美", text("tv_username"));
+        assertEquals("钻石：50", text("tv_diamand_num"));
+
+        ((View) phone.find("钻戒").getParent()).findViewById(R.id.iv_gift_icon).performClick();
+        phone.tap("支付");
+        assertEquals("您的钻石不足，请点击充值购买钻石", toast());
+        ((View) phone.find("玫瑰").getParent()).findViewById(R.id.iv_gift_icon).performClick();
+        phone.tap("支付");
+        phone.waitFor("玫瑰x1\n玫瑰");
+        assertEquals(40, ((Number) me.get("diamondNum")).intValue());
+        assertEquals(1, server.Server.store().all("giftDepot", "ownerId", her.get("id")).size());
+    }
+
+    /** Job 57: received gifts are listed and exchanged for diamond income at the server's rate; gifts sent are listed with their receiver. */
+    @Test
+    public void receivedGiftsAreExchangedAndSentGiftsListed() throws Exception {
+        phone.start();
+        Map<String, Object> her = Accounts.user("13900150158", "小美", 2);
+        Map<String, Object> him = Accounts.user("13900150058", "阿强", 1);
+        him.put("diamondNum", 100);
+        her.put("diamondNum", 30);
+        String heId = String.valueOf(him.get("id"));
+        String sheId = String.valueOf(her.get("id"));
+        Accounts.send(phone, "13900150058", "/gift/buy", "giftId", "1", "targetId", sheId);
+        Accounts.send(phone, "13900150058", "/gift/buy", "giftId", "3", "targetId", sheId);
+        Accounts.send(phone, "13900150158", "/gift/buy", "giftId", "2", "targetId", heId);
+        Accounts.signIn(phone, "13900150158");
+        giftsInChatWith(him, "阿强");
+
+        phone.tap("我的礼物");
+        assertEquals("蛋糕", ((TextView) phone.inRow(phone.row(0), "tv_gift_name")).getText().toString());
+        assertEquals("玫瑰", ((TextView) phone.inRow(phone.row(1), "tv_gift_name")).getText().toString());
+        phone.tap("btn_duihuan");
+        assertEquals("请选择要兑换的礼物", toast());
+        phone.tapRow(0, "cb_select");
+        phone.tap("btn_duihuan");
+        assertEquals("兑换当前礼物可获得52钻石", text("tv_dialog_title"));
+        phone.tap("btn_dialog_sure");
+        assertEquals("兑换成功", toast());
+        phone.waitMs(300);
+        assertEquals(1, ((RecyclerView) phone.find("recyclerview")).getAdapter().getItemCount());
+        assertEquals("玫瑰", text("tv_gift_name"));
+        assertEquals(52, ((Number) her.get("diaIncome")).intValue());
+
+        phone.tap("赠送记录");
+        assertEquals("咖啡", text("tv_send_gift_name"));
+        assertEquals("您送给“阿强”的礼物", text("tv_send_name"));
     }
 }
