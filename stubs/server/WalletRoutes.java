@@ -72,8 +72,8 @@ class WalletRoutes {
             return null;
         });
         // an exchanged gift leaves my depot; the sender still sees it among the gifts sent
-        m.put("/manGiftDepot/myGift", (r, db) -> depot(r, db, "ownerId", "fromUserId", "exchanged", 0));
-        m.put("/manGiftDepot/sended", (r, db) -> depot(r, db, "fromUserId", "ownerId"));
+        m.put("/manGiftDepot/myGift", (r, db) -> depot(r, db, "ownerId", "fromUserId", true));
+        m.put("/manGiftDepot/sended", (r, db) -> depot(r, db, "fromUserId", "ownerId", false));
         m.put("/manGiftDepot/getPrice", (r, db) -> value(db, depotRow(r, db)));
         m.put("/manGiftDepot/exchange", (r, db) -> {
             Map<String, Object> d = depotRow(r, db);
@@ -199,13 +199,10 @@ class WalletRoutes {
         throw Req.fail(404, "礼物不存在");
     }
 
-    private static Object depot(Req r, Store db, String mine, String other, Object... kv) {
+    private static Object depot(Req r, Store db, String mine, String other, boolean kept) {
         List<Object> out = new ArrayList<>();
-        Object[] where = new Object[kv.length + 2];
-        where[0] = mine;
-        where[1] = r.myId();
-        System.arraycopy(kv, 0, where, 2, kv.length);
-        for (Map<String, Object> d : page(r, newest(db.all("giftDepot", where)))) {
+        List<Map<String, Object>> rows = kept ? db.all("giftDepot", mine, r.myId(), "exchanged", 0) : db.all("giftDepot", mine, r.myId());
+        for (Map<String, Object> d : page(r, newest(rows))) {
             Map<String, Object> g = gift(db, str(d.get("giftId")));
             Map<String, Object> v = new LinkedHashMap<>(d);
             v.put("giftName", g.get("name"));
