@@ -415,6 +415,39 @@ public class DynamicJobsTest {
         assertTrue(Accounts.send(phone, HE, "/lv2/miBistro/selectAllBistro").contains("\"content\":\"一个人喝酒\""));
     }
 
+    @Test
+    public void job19_postToTheTavernWithAVideoAndPlayIt() throws Exception {
+        start();
+        Accounts.signIn(phone, ME);
+        phone.tap("动态");
+        phone.tap("rl_btn_add_activity");
+        phone.tap("iv_xiaojiuguan");
+        phone.type("et_content", "看我的视频");
+        phone.tap("iv_add_video");
+        // this phone has no video camera app: the video screen says so and closes
+        assertEquals("未找到可以录像的相机", ShadowToast.getTextOfLatestToast());
+        // the video screen's answer, as it returns a clip a camera app recorded: its file and length
+        java.io.File clip = java.io.File.createTempFile("clip", ".mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        org.robolectric.Shadows.shadowOf(phone.activity()).receiveResult(
+                new android.content.Intent(phone.activity(), com.brivevel.mtq.ui.activity.video.TakeVideoActivity.class),
+                android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("path", clip.getPath()).putExtra("timeCount", 8L));
+        phone.tap("iv_add_voice");
+        assertEquals("语音和视频只能选一个哦", ShadowToast.getTextOfLatestToast());
+        phone.tap("tv_right");
+        phone.waitMs(1500);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        String bistro = Accounts.send(phone, HE, "/lv2/miBistro/selectAllBistro");
+        assertTrue(bistro, bistro.contains("\"video\":\"http://127.0.0.1:" + phone.port() + "/files/")
+                && bistro.contains("\"multimediaType\":1,"));
+        phone.tap("iv_close");
+        phone.tap("小酒馆");
+        pullToRefresh();
+        assertEquals("看我的视频", text(0, "tv_content"));
+        phone.tapRow(0, "cv_video_layout");
+        assertEquals("PlayVideoActivity", phone.activity().getClass().getSimpleName());
+    }
+
     /** Rule behind job 17: a non-VIP follows at most 20 people; the server's 403 brings the VIP dialog. */
     @Test
     public void followingTheTwentyFirstNeedsVip() throws Exception {
