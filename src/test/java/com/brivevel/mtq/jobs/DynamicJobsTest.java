@@ -130,7 +130,7 @@ public class DynamicJobsTest {
     }
 
     @Test
-    public void job18_aGroupPostShowsItsGroupAndOpensItsChat() throws Exception {
+    public void job18_aGroupPostWithAPlaceShowsBothAndOpensItsChat() throws Exception {
         start();
         hisGroup("读书会");
         Accounts.signIn(phone, HE);
@@ -141,6 +141,17 @@ public class DynamicJobsTest {
         phone.tap("群动态");
         phone.tap("ll_itme_grop_layout");
         assertEquals("读书会", ((TextView) phone.find("tv_dynamic_type")).getText().toString());
+        phone.tap("ll_location");
+        // the nearby places come from the map's servers, which this machine can't reach: the search's answer
+        com.amap.api.services.core.PoiItem place = new com.amap.api.services.core.PoiItem("1",
+                new com.amap.api.services.core.LatLonPoint(31.23, 121.47), "城市书房", "静安区");
+        place.setProvinceName("上海市");
+        place.setCityName("上海市");
+        ((com.brivevel.mtq.ui.activity.dynamic.ChooseLocationActivity) phone.activity()).onPoiSearched(
+                com.amap.api.services.poisearch.PoiResult.createPagedResult(null, null, null, null, 1, 1,
+                        new java.util.ArrayList<>(java.util.Arrays.asList(place))), 1000);
+        phone.tap("城市书房\n静安区");
+        assertEquals("城市书房", ((TextView) phone.find("tv_adress")).getText().toString());
         phone.type("tv_content", "这周读完一本书");
         ((android.widget.GridView) phone.waitFor("gv_image")).getChildAt(0).performClick();
         phone.waitMs(300);
@@ -152,6 +163,7 @@ public class DynamicJobsTest {
         pullToRefresh();
         assertEquals("这周读完一本书", text(0, "tv_content"));
         assertEquals("读书会", text(0, "tv_group_name"));
+        assertEquals("城市书房", text(0, "tv_adress"));
         phone.tapRow(0, "cv_group_name");
         phone.waitMs(800);
         assertEquals("GroupChartActivity", phone.activity().getClass().getSimpleName());
