@@ -130,7 +130,7 @@ public class DynamicJobsTest {
     }
 
     @Test
-    public void job18_aGroupPostShowsItsGroupAndOpensItsChat() throws Exception {
+    public void job18_aGroupPostWithAPlaceShowsBothAndOpensItsChat() throws Exception {
         start();
         hisGroup("读书会");
         Accounts.signIn(phone, HE);
@@ -141,6 +141,17 @@ public class DynamicJobsTest {
         phone.tap("群动态");
         phone.tap("ll_itme_grop_layout");
         assertEquals("读书会", ((TextView) phone.find("tv_dynamic_type")).getText().toString());
+        phone.tap("ll_location");
+        // the nearby places come from the map's servers, which this machine can't reach: the search's answer
+        com.amap.api.services.core.PoiItem place = new com.amap.api.services.core.PoiItem("1",
+                new com.amap.api.services.core.LatLonPoint(31.23, 121.47), "城市书房", "静安区");
+        place.setProvinceName("上海市");
+        place.setCityName("上海市");
+        ((com.brivevel.mtq.ui.activity.dynamic.ChooseLocationActivity) phone.activity()).onPoiSearched(
+                com.amap.api.services.poisearch.PoiResult.createPagedResult(null, null, null, null, 1, 1,
+                        new java.util.ArrayList<>(java.util.Arrays.asList(place))), 1000);
+        phone.tap("城市书房\n静安区");
+        assertEquals("城市书房", ((TextView) phone.find("tv_adress")).getText().toString());
         phone.type("tv_content", "这周读完一本书");
         ((android.widget.GridView) phone.waitFor("gv_image")).getChildAt(0).performClick();
         phone.waitMs(300);
@@ -152,6 +163,7 @@ public class DynamicJobsTest {
         pullToRefresh();
         assertEquals("这周读完一本书", text(0, "tv_content"));
         assertEquals("读书会", text(0, "tv_group_name"));
+        assertEquals("城市书房", text(0, "tv_adress"));
         phone.tapRow(0, "cv_group_name");
         phone.waitMs(800);
         assertEquals("GroupChartActivity", phone.activity().getClass().getSimpleName());
@@ -413,6 +425,39 @@ public class DynamicJobsTest {
         phone.waitMs(1500);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertTrue(Accounts.send(phone, HE, "/lv2/miBistro/selectAllBistro").contains("\"content\":\"一个人喝酒\""));
+    }
+
+    @Test
+    public void job19_postToTheTavernWithAVideoAndPlayIt() throws Exception {
+        start();
+        Accounts.signIn(phone, ME);
+        phone.tap("动态");
+        phone.tap("rl_btn_add_activity");
+        phone.tap("iv_xiaojiuguan");
+        phone.type("et_content", "看我的视频");
+        phone.tap("iv_add_video");
+        // this phone has no video camera app: the video screen says so and closes
+        assertEquals("未找到可以录像的相机", ShadowToast.getTextOfLatestToast());
+        // the video screen's answer, as it returns a clip a camera app recorded: its file and length
+        java.io.File clip = java.io.File.createTempFile("clip", ".mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        org.robolectric.Shadows.shadowOf(phone.activity()).receiveResult(
+                new android.content.Intent(phone.activity(), com.brivevel.mtq.ui.activity.video.TakeVideoActivity.class),
+                android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("path", clip.getPath()).putExtra("timeCount", 8L));
+        phone.tap("iv_add_voice");
+        assertEquals("语音和视频只能选一个哦", ShadowToast.getTextOfLatestToast());
+        phone.tap("tv_right");
+        phone.waitMs(1500);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        String bistro = Accounts.send(phone, HE, "/lv2/miBistro/selectAllBistro");
+        assertTrue(bistro, bistro.contains("\"video\":\"http://127.0.0.1:" + phone.port() + "/files/")
+                && bistro.contains("\"multimediaType\":1,"));
+        phone.tap("iv_close");
+        phone.tap("小酒馆");
+        pullToRefresh();
+        assertEquals("看我的视频", text(0, "tv_content"));
+        phone.tapRow(0, "cv_video_layout");
+        assertEquals("PlayVideoActivity", phone.activity().getClass().getSimpleName());
     }
 
     /** Rule behind job 17: a non-VIP follows at most 20 people; the server's 403 brings the VIP dialog. */
