@@ -285,6 +285,37 @@ public class PeopleJobsTest {
     }
 
     @Test
+    public void job37_reportAGroupFromItsInfoPage() throws Exception {
+        String group = com.google.gson.JsonParser.parseString(Accounts.send(phone, "13900000001", "/lv2/rongMinGroup/addMinGroup",
+                "minGroupName", "户外群", "groupClass", "兴趣", "countNum", "200", "content", "户外群的介绍")).getAsJsonObject().get("data").getAsString();
+        Accounts.send(phone, "13900000002", "/lv2/rongMinGroup/applyJoinGroup2", "groupId", group);
+        String applyId = com.google.gson.JsonParser.parseString(Accounts.send(phone, "13900000001", "/lv2/rongMinGroup/getApplyList"))
+                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        Accounts.send(phone, "13900000001", "/lv2/rongMinGroup/agreeJoin2", "applyId", applyId);
+        Accounts.signIn(phone, "13900000002");
+        phone.tap("我的");
+        phone.scrollTo("cl_group_layout");
+        phone.tap("cl_group_layout");
+        phone.tap("cb_add_group");
+        phone.tap("ll_itme_grop_layout");
+        phone.tap("iv_right"); // the group chat's menu: the group's info page
+        Accounts.waitFor(phone, "共2名群成员");
+        phone.tap("iv_right");
+        phone.tap("举报群聊");
+        assertEquals("举报群组", text("tv_tab"));
+        phone.tap("btn_submit");
+        assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast());
+        phone.tap("诈骗/托");
+        phone.type("et_content", "群里有人骗钱");
+        phone.tap("btn_submit");
+        phone.waitMs(500);
+        assertEquals("投诉已提交，我们会尽快处理", ShadowToast.getTextOfLatestToast());
+        assertEquals("GroupInfoActivity", phone.activity().getClass().getSimpleName());
+        Map<String, Object> report = server.Server.store().all("reports", "groupId", group).get(0);
+        assertEquals("群里有人骗钱", report.get("content"));
+    }
+
+    @Test
     public void job38_followingFollowersAndBlacklistWithUnblocking() throws Exception {
         Accounts.send(phone, "13900000003", "/attentionList/add", "attentionId", String.valueOf(me.get("id")));
         Accounts.signIn(phone, "13900000002");
