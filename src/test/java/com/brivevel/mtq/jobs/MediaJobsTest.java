@@ -76,6 +76,60 @@ public class MediaJobsTest {
         assertEquals(1, ((Number) field(WOMAN, "authVoice")).intValue());
     }
 
+    // job 70 from a screen that needs certification: the story is refused until the real-person photo and the
+    // face liveness pass; the video goes to review; the mine tab then shows what the server reports
+    @Test
+    public void job70_certificationLetsTheUserOn() throws Exception {
+        phone.start();
+        Accounts.user(WOMAN, "Lin", 2);
+        Accounts.signIn(phone, WOMAN);
+        phone.waitFor("bottom_navigation_bar", 5000);
+        phone.tap("动态");
+        phone.tap("rl_btn_add_activity");
+        phone.tap("iv_gushiqiang");
+        phone.tap("ll_gsq_title");
+        phone.type("et_title_content", "我的故事");
+        phone.tap("tv_right");
+        phone.type("tv_content", "很久很久以前");
+        phone.tap("iv_gsq_icon");
+        phone.tap("拍照");
+        phone.camera(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        phone.waitMs(1000);
+        phone.tap("tv_right");
+        phone.waitMs(1000);
+        phone.tap("btn_dialog_sure");
+        assertEquals("RenZhengActivity", phone.activity().getClass().getSimpleName());
+        assertEquals("未认证", text("tv_renzheng_zhenren"));
+        phone.tap("cl_zhenren");
+        phone.tap("拍照");
+        phone.camera(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
+        phone.waitFor("完成", 5000);
+        assertEquals("FaceCalledActivity", phone.activity().getClass().getSimpleName());
+        assertEquals("认证成功", text("tv_type_title"));
+        phone.tap("btn_sure");
+        assertEquals("已认证", text("tv_renzheng_zhenren"));
+        assertEquals(1, ((Number) field(WOMAN, "authRealPhoto")).intValue());
+        // video: no camera app records videos yet, then one does
+        phone.tap("cl_shipin");
+        phone.waitMs(500);
+        assertEquals("未找到可以录像的相机", ShadowToast.getTextOfLatestToast());
+        phone.videoCamera();
+        phone.tap("cl_shipin");
+        phone.waitMs(1500);
+        assertEquals("视频提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("审核中", text("tv_renzheng_shipin"));
+        assertEquals(1, ((Number) field(WOMAN, "authVideo")).intValue());
+        phone.tap("iv_back");
+        phone.tap("tv_right");
+        phone.waitMs(1000);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        phone.tap("iv_close");
+        phone.tap("我的");
+        phone.waitMs(1000);
+        assertEquals("已认证", text("tv_zhenren"));
+        assertEquals("已认证", text("tv_video"));
+    }
+
     @Test
     public void job71_mediaViewers() throws Exception {
         phone.start();
