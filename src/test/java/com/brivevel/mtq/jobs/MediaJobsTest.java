@@ -160,6 +160,55 @@ public class MediaJobsTest {
         assertEquals("MainActivity", phone.activity().getClass().getSimpleName());
     }
 
+    // job 71: a post's gallery (PhotoViewActivity) pages through its images; the burn-after-reading viewer shows its
+    // notice and closes; my voice intro plays in the app's player
+    @Test
+    public void job71_galleryBurnViewerAndVoice() throws Exception {
+        phone.start();
+        Accounts.user("13800000071", "Wang", 1);
+        Accounts.user(WOMAN, "Lin", 2);
+        String files = "http://127.0.0.1:" + phone.port() + "/files/";
+        Accounts.send(phone, "13800000071", "/trends/addTrends", "content", "两张照片", "trendsType", "1",
+                "image1", files + "a71", "image2", files + "b71");
+        server.Server.store().setUser(WOMAN, "voice", files + "voice71"); // a voice intro she recorded
+        server.Server.store().setUser(WOMAN, "voiceTime", "8");
+        Accounts.signIn(phone, WOMAN);
+        phone.waitFor("bottom_navigation_bar", 5000);
+        phone.tap("动态");
+        phone.tapRow(0, "ll_old_item_layout");
+        phone.waitMs(500);
+        phone.tap("civ_image2_2");
+        assertEquals("PhotoViewActivity", phone.activity().getClass().getSimpleName());
+        assertEquals("2 / 2", text("tvSize"));
+        ((androidx.viewpager.widget.ViewPager) phone.find("viewpager")).setCurrentItem(0);
+        phone.waitMs(300);
+        assertEquals("1 / 2", text("tvSize"));
+        phone.back();
+        assertEquals("DynamicInfoNewActivity", phone.activity().getClass().getSimpleName());
+        // the burn-after-reading viewer, as the chat opens it (its own jump)
+        com.brivevel.mtq.ui.activity.dates.DestroyMsgBigImageActivity.jump(phone.activity(), files + "a71", phone.find("civ_image2_1"));
+        phone.waitMs(500);
+        assertEquals("DestroyMsgBigImageActivity", phone.activity().getClass().getSimpleName());
+        assertTrue((phone.activity().getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0);
+        assertEquals(android.view.View.VISIBLE, phone.activity().findViewById(com.brivevel.mtq.R.id.tv_tvdesc).getVisibility());
+        phone.tap("tv_btn");
+        assertEquals("DynamicInfoNewActivity", phone.activity().getClass().getSimpleName());
+        phone.back();
+        phone.tap("我的");
+        phone.waitMs(1000);
+        phone.tap("iv_head");
+        phone.scrollTo("ll_yuyin_layout");
+        // the phone's player reads any voice as 8 s of sound
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(8000, 0));
+        phone.tap("ll_yuyin_layout");
+        assertEquals("语音时长：8秒", text("tv_time"));
+        phone.tap("关闭");
+        phone.waitMs(1000);
+        assertEquals(null, phone.dialog());
+        assertEquals("EditMyInfoActivity", phone.activity().getClass().getSimpleName());
+    }
+
     private String page() {
         return ((com.tencent.smtt.sdk.WebView) phone.find("webview")).getUrl();
     }
