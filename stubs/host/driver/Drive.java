@@ -1,5 +1,6 @@
 // Stand-in for the phone's screen and fingers: reads typed commands, one a line, and prints the screen after each.
-// show | tap <id-name or visible text> | scroll <id-name or text> | press <id-name> | pick <index> | type <id-name> <text> | back | wait <ms> | shot <file.png> | quit
+// show | tap <id-name or visible text> | scroll <id-name or text> | press <id-name> | pick <index> | type <id-name> <text>
+// | album | camera | back | wait <ms> | shot <file.png> | quit
 package driver;
 
 import org.junit.Test;
@@ -50,6 +51,14 @@ public class Drive {
                         break;
                     case "scroll":
                         phone.scrollTo(line.substring(7).trim());
+                        break;
+                    case "album":
+                        phone.album();
+                        break;
+                    case "camera":
+                        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+                        photo.eraseColor(0xFF6A8CAF);
+                        phone.camera(photo);
                         break;
                     case "back":
                         phone.back();
