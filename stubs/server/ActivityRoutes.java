@@ -104,7 +104,10 @@ class ActivityRoutes {
                 String owner = str(a.get("userId"));
                 String joiner = str(e.get("userId"));
                 if ((owner.equals(me) && joiner.equals(other)) || (owner.equals(other) && joiner.equals(me))) {
-                    return enrollView(db, e, a, r.me());
+                    Map<String, Object> v = enrollView(db, e, a, r.me());
+                    // the chat's activity bar words it for the publisher (1) or the enrollee (2)
+                    v.put("fabuType", joiner.equals(me) ? 2 : 1);
+                    return v;
                 }
             }
             throw Req.fail(404, "暂无约会");

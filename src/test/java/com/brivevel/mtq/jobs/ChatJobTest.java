@@ -273,4 +273,37 @@ public class ChatJobTest {
         phone.waitMs(500);
         assertEquals(View.GONE, phone.find("ll_system").findViewById(R.id.tv_omit_sys).getVisibility());
     }
+
+    /** Job 42: the chat's activity bar: the publisher starts completion there; both sides see the notice line and the enrollee is asked to confirm. */
+    @Test
+    public void activityBarStartsCompletionWithANoticeLine() throws Exception {
+        phone.start();
+        Accounts.user("13900000002", "小美", 2);
+        Map<String, Object> man = Accounts.user("13900000003", "阿强", 1);
+        String activityId = String.valueOf(server.Server.store().createActivity("13900000002", 7, 50, "早上叫你起床").get("id"));
+        server.Server.store().setUser("13900000003", "diamondNum", 200); // a balance given by the test
+        assertEquals(200, server.Server.call("/lv2/activity2002/enrollActivity2002", "13900000003", "activityId", activityId).get("status"));
+        java.util.List<?> rows = (java.util.List<?>) server.Server.call("/lv2/activity2002/getActivityEnrollList", "13900000002", "activityId", activityId).get("data");
+        String enrollId = String.valueOf(((Map<?, ?>) rows.get(0)).get("enrollId"));
+        assertEquals(200, server.Server.call("/lv2/activity2002/agreeEnroll", "13900000002", "enrollId", enrollId).get("status"));
+        Accounts.signIn(phone, "13900000002");
+        ChartNewActivity.jump(phone.activity(), String.valueOf(man.get("id")), "阿强", "0", "");
+        phone.waitMs(800);
+        acceptChatTerms();
+        Accounts.waitFor(phone, "您已同意对方的报名，请尽快联系对方哦");
+        phone.tap("发起完成");
+        phone.tap("确认完成");
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        Accounts.waitFor(phone, "小美发起了完成活动");
+        assertNotNull(phone.find("tv_tishixiaoxi"));
+        phone.back();
+
+        Accounts.switchTo(phone, "13900000003");
+        openMessagesTab();
+        phone.tap("小美");
+        Accounts.waitFor(phone, "对方已发起完成,如有异议请尽快向客服投诉!");
+        assertEquals("对方已发起完成,如有异议请尽快向客服投诉!", text("tv_date_type_disc"));
+        assertEquals("小美发起了完成活动", text("tv_tishixiaoxi"));
+        assertEquals("完成", text("btn_juejue"));
+    }
 }
