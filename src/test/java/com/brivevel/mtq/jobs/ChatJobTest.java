@@ -208,15 +208,18 @@ public class ChatJobTest {
         assertEquals(SendPositionActivity.class, phone.activity().getClass());
         phone.tap("tv_right");
         assertEquals(phone.activity().getString(R.string.rc_location_temp_failed), ShadowToast.getTextOfLatestToast());
+        // the phone's GPS reports where it is, once a second
         LocationManager gps = (LocationManager) phone.activity().getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(30.25);
-        here.setLongitude(120.16);
-        here.setAccuracy(5);
-        here.setTime(System.currentTimeMillis());
-        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(gps).simulateLocation(here);
-        phone.waitMs(1500);
+        for (int i = 0; i < 4; i++) {
+            Location here = new Location(LocationManager.GPS_PROVIDER);
+            here.setLatitude(30.25);
+            here.setLongitude(120.16);
+            here.setAccuracy(5);
+            here.setTime(System.currentTimeMillis());
+            here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(gps).simulateLocation(here);
+            phone.waitMs(1000);
+        }
         phone.tap("tv_right");
         assertEquals(ChartNewActivity.class, phone.activity().getClass());
         View location = phone.waitFor("[位置] ");
