@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (its real server can't be had): groups ("rongMinGroup") with
 // members, roles (1 member, 2 admin, 3 owner), join applications, mutes and bullet screens, the
 // lobby groups ("rongGroup"), and red packets split among the grabbers. Messages themselves go
-// through the RongCloud stand-in, not here.
+// through the RongCloud stand-in, not here; it is handed each group's member list when that changes.
 package server;
 
 import java.util.ArrayList;
@@ -68,6 +68,7 @@ class GroupRoutes {
             db.remove("groups", "id", g.get("id"));
             db.remove("members", "groupId", g.get("id"));
             db.remove("applications", "groupId", g.get("id"));
+            im(db, g.get("id"));
             return null;
         });
         m.put("/lv2/rongMinGroup/getMinGroupInfo", (r, db) -> {
@@ -234,6 +235,7 @@ class GroupRoutes {
             if (x == null) throw Req.fail(404, "该用户不在群中");
             if (num(x.get("role")) >= num(member(db, g.get("id"), r.myId()).get("role"))) throw Req.fail(406, "无权移除");
             db.remove("members", "groupId", g.get("id"), "userId", r.s("otherId"));
+            im(db, g.get("id"));
             return null;
         });
         m.put("/lv2/rongMinGroup/userQuitMinGroup", (r, db) -> {
@@ -242,6 +244,7 @@ class GroupRoutes {
             if (x == null) throw Req.fail(406, "你不在群中");
             if (num(x.get("role")) == 3) throw Req.fail(406, "群主不能退出，请解散群");
             db.remove("members", "groupId", g.get("id"), "userId", r.myId());
+            im(db, g.get("id"));
             return null;
         });
         m.put("/lv2/rongMinGroup/addAdmin", (r, db) -> role(r, db, 2));
@@ -309,7 +312,11 @@ class GroupRoutes {
             db.add("groupEvents", e);
             return null;
         };
-        m.put("/rongGroup/recallGroupMsg", event);
+        m.put("/rongGroup/recallGroupMsg", (r, db) -> {
+            event.run(r, db);
+            Store.imRecall(r.s("msgUid"), r.s("userId"), r.s("adminId").isEmpty() ? r.myId() : r.s("adminId"));
+            return null;
+        });
         m.put("/rongGroup/sendDateInfo", event);
         m.put("/lv2/rongGroup/sendMinGroupInfo", event);
         m.put("/rongGroup/bullyingScreen", (r, db) -> {
@@ -346,12 +353,7 @@ class GroupRoutes {
             return str(p.get("id"));
         });
         m.put("/lv2/redPackets/getRedPacketInfo", (r, db) -> {
-            Map<String, Object> p = packet(r, db);
-            String me = r.myId();
-            List<Map<String, Object>> grabs = db.all("grabs", "packetId", p.get("id"));
-            boolean mine = me.equals(str(p.get("userId"))) || db.one("grabs", "packetId", p.get("id"), "userId", me) != null;
-            if (!mine && grabs.size() >= num(p.get("num"))) throw Req.fail(403, "红包已被抢完");
-            return packetView(db, p, me);
+            return packetView(db, packet(r, db), r.myId());
         });
         m.put("/lv2/redPackets/grabRedEnvelope", (r, db) -> {
             Map<String, Object> p = packet(r, db);
@@ -371,7 +373,9 @@ class GroupRoutes {
                 me.put("diamondNum", (int) num(me.get("diamondNum")) + got);
                 db.ledger(me.get("id"), "diamond", 1, "抢红包", got, p.get("userId"));
             }
-            return packetView(db, p, str(me.get("id")));
+            Map<String, Object> v = packetView(db, p, str(me.get("id")));
+            v.put("price", v.get("myPrice")); // the opened packet shows what I got
+            return v;
         });
     }
 
@@ -403,6 +407,14 @@ class GroupRoutes {
     private static void join(Store db, Map<String, Object> g, Object userId, int role) {
         db.add("members", row("groupId", g.get("id"), "userId", userId, "role", role, "isInvisible", 0, "state", 0,
                 "isCanUse", 1, "activeValue", 0, "activeTime", System.currentTimeMillis()));
+        im(db, g.get("id"));
+    }
+
+    /** Hands the IM the group's member list after a change, as the backend tells the IM server. */
+    private static void im(Store db, Object groupId) {
+        List<String> ids = new ArrayList<>();
+        for (Map<String, Object> x : db.all("members", "groupId", groupId)) ids.add(str(x.get("userId")));
+        Store.imGroupMembers(str(groupId), ids);
     }
 
     private static void full(Store db, Map<String, Object> g) {
@@ -471,6 +483,7 @@ class GroupRoutes {
         Map<String, Object> v = new LinkedHashMap<>(p);
         Map<String, Object> sender = db.brief(p.get("userId"));
         v.put("nick", sender.get("nick"));
+        v.put("otherNick", sender.get("nick"));
         v.put("userheads", sender.get("userheads"));
         List<Object> details = new ArrayList<>();
         int got = 0;
@@ -485,8 +498,9 @@ class GroupRoutes {
         v.put("redPacketsDetails", details);
         v.put("receiveNum", String.valueOf(details.size()));
         v.put("receivePrice", String.valueOf(got));
-        v.put("redState", details.size() >= num(p.get("num")) ? 1 : 0);
-        v.put("isGet", mine != null ? 1 : 0);
+        // as the app reads them: redState 2 all taken (else 1), isGet 1 may grab, 2 got mine
+        v.put("redState", details.size() >= num(p.get("num")) ? 2 : 1);
+        v.put("isGet", mine != null ? 2 : 1);
         if (mine != null) v.put("myPrice", mine);
         return v;
     }

@@ -226,6 +226,26 @@ public class Store {
         }
     }
 
+    /** Tells the RongCloud stand-in who gets a group's messages, as the backend tells the IM server when members change. */
+    static void imGroupMembers(String groupId, List<String> userIds) {
+        try {
+            Class.forName("io.rong.imlib.RongIMClient").getMethod("setGroupMembers", String.class, List.class)
+                    .invoke(null, groupId, userIds);
+        } catch (ReflectiveOperationException | LinkageError e) {
+            // the RongCloud stand-in is not on the class path: no IM to tell
+        }
+    }
+
+    /** Has the RongCloud stand-in recall a message (by its UId, from its sender), as the backend asks the IM server to. */
+    static boolean imRecall(String msgUid, String senderId, String operatorId) {
+        try {
+            return (Boolean) Class.forName("io.rong.imlib.RongIMClient").getMethod("recallMessageByServer", String.class, String.class, String.class)
+                    .invoke(null, msgUid, senderId, operatorId);
+        } catch (ReflectiveOperationException | LinkageError e) {
+            return false; // the RongCloud stand-in is not on the class path
+        }
+    }
+
     /** For tests only: changes stored fields of a user (by id or phone), e.g. registerPay or diamondNum. */
     public Map<String, Object> setUser(String idOrPhone, String field, Object value) {
         synchronized (this) {

@@ -353,6 +353,16 @@ public final class MessageStore {
         return false;
     }
 
+    /** The same, for the message with that UId. */
+    static synchronized boolean replaceContent(String user, String uid, MessageContent content) {
+        for (Record r : records) {
+            if (r.uid != null && r.uid.equals(uid)) {
+                return replaceContent(user, r.id, content);
+            }
+        }
+        return false;
+    }
+
     static synchronized void setGroupMembers(String groupId, List<String> userIds) {
         if (userIds == null) {
             groupMembers.remove(groupId);

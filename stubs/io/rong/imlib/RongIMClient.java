@@ -453,6 +453,18 @@ public class RongIMClient {
         }
     }
 
+    /**
+     * What the IM server does when the app's backend recalls a message (e.g. a group admin's recall):
+     * the message with that UId, sent by senderId, becomes a recall notice by operatorId on every side.
+     */
+    public static boolean recallMessageByServer(String uid, String senderId, String operatorId) {
+        boolean done = senderId != null && MessageStore.replaceContent(senderId, uid, new RecallNotificationMessage(operatorId, System.currentTimeMillis(), null));
+        if (done) {
+            MessageStore.notifyChanged();
+        }
+        return done;
+    }
+
     /** Replaces the current user's sent message by a recall notice on every side. */
     public void recallMessage(Message message, String pushContent, ResultCallback<RecallNotificationMessage> callback) {
         RecallNotificationMessage notice = new RecallNotificationMessage(currentUserId, System.currentTimeMillis(),

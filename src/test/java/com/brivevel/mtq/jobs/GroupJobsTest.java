@@ -3,6 +3,7 @@ package com.brivevel.mtq.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.brivevel.mtq.ui.activity.newadd.SelectGroupActivity;
@@ -15,6 +16,7 @@ import com.brivevel.mtq.ui.activity.smollgroup.SelectGroupListActivity;
 import com.brivevel.mtq.ui.activity.smollgroup.SendRedPaperActivity;
 import com.brivevel.mtq.ui.activity.smollgroup.ShenheInfoActivity;
 import com.brivevel.mtq.ui.activity.smollgroup.MyGroupActivity;
+import com.brivevel.mtq.ui.activity.smollgroup.RedpaperInfoActivity;
 import com.google.gson.Gson;
 
 import driver.Phone;
@@ -74,6 +76,11 @@ public class GroupJobsTest {
     private void myGroups() throws Exception {
         Accounts.signIn(phone, HER);
         if (phone.find("我的") == null) System.out.print("after sign-in: " + phone.show() + ShadowToast.getTextOfLatestToast());
+        groupsOfMine();
+    }
+
+    /** The signed-in user's groups, from the Mine tab. */
+    private void groupsOfMine() throws Exception {
         phone.tap("我的");
         phone.scrollTo("cl_group_layout");
         phone.tap("cl_group_layout");
@@ -94,6 +101,14 @@ public class GroupJobsTest {
         String shown = phone.show();
         System.out.print(shown);
         assertTrue(shown, shown.contains("读书会") && shown.contains("户外群") && !shown.contains("咖啡群"));
+        android.view.View item = phone.find("读书会");
+        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) item = (android.view.View) item.getParent();
+        phone.inRow(item, "ll_itme_grop_layout").performLongClick(); // hides the group from her profile
+        phone.waitMs(500);
+        phone.tap("btn_dialog_cancel");
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        String seen = Accounts.send(phone, HIM, "/lv2/appUser/getUserGroupInfo", "otherId", "" + her);
+        assertTrue(seen, !seen.contains("读书会") && seen.contains("户外群"));
         phone.tap("cb_add_group");
         shown = phone.show();
         System.out.print(shown);
@@ -169,6 +184,52 @@ public class GroupJobsTest {
         assertTrue(Accounts.send(phone, HER, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", own).contains("\"status\":404"));
     }
 
+    private void friends(String a, String b) throws Exception {
+        data(Accounts.send(phone, a, "/lv2/relationApply/addRelationApply2", "otherId", "" + server.Server.store().findUser(b).get("id")));
+        Object apply = server.Server.store().all("friendRequests", "applyState", 0).get(0).get("id");
+        data(Accounts.send(phone, b, "/lv2/relationApply/agreeRelationApply2", "applyId", "" + apply));
+    }
+
+    @Test
+    public void job49InviteFriendsOnlyAfterJoining() throws Exception {
+        users();
+        Accounts.user("13900000004", "小林", 2);
+        group(HIM, "咖啡群");
+        group(HER, "读书会");
+        friends(HER, HIM);
+        friends(HER, "13900000004");
+
+        Accounts.signIn(phone, HER);
+        phone.open(SelectGroupListActivity.class);
+        phone.tapRow(1, "ll_itme_grop_layout");
+        assertTrue(phone.show().contains("咖啡群"));
+        phone.tap("ll_yaoqing_friend");
+        assertEquals("您还没有加入此群，不能邀请您的好友加入", ShadowToast.getTextOfLatestToast());
+        phone.back();
+        phone.tapRow(0, "ll_itme_grop_layout");
+        phone.tap("iv_right");
+        phone.tap("ll_yaoqing_friend");
+        String shown = phone.show();
+        System.out.print(shown);
+        assertTrue(shown, shown.contains("阿强"));
+        assertNotNull(phone.inRow(phone.row(1), "小林"));
+        phone.tap("cb_select_all");
+        phone.tap("tv_sure");
+        phone.tap("确认");
+        phone.waitFor("邀请发送成功", 3000);
+        phone.tap("知道了");
+
+        Accounts.switchTo(phone, HIM);
+        phone.tap("消息");
+        phone.waitMs(800);
+        phone.tap("小美");
+        phone.tap("cb_privte"); // the chat's terms, once
+        phone.tap("btn_dialog_sure");
+        shown = phone.show();
+        System.out.print(shown);
+        assertTrue(shown, shown.contains("推荐你加入群聊“读书会”进入可查看详情"));
+    }
+
     @Test
     public void job48DiscoverAndFilterGroups() throws Exception {
         users();
@@ -221,6 +282,74 @@ public class GroupJobsTest {
         phone.tap("tv_right");
         assertEquals(GroupChartActivity.class, phone.activity().getClass());
         assertTrue(Accounts.send(phone, HER, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", photo).contains("\"isJoin\":2"));
+    }
+
+    @Test
+    public void job50JoinByDiamondsAndTheBalanceGate() throws Exception {
+        users();
+        String cheap = group(HER, "读书会");
+        String dear = group(HER, "户外群");
+        data(Accounts.send(phone, HER, "/lv2/rongMinGroup/setDiaJoin", "groupId", cheap, "diaJoin", "2", "diaNum", "20", "redNum", "2"));
+        data(Accounts.send(phone, HER, "/lv2/rongMinGroup/setDiaJoin", "groupId", dear, "diaJoin", "2", "diaNum", "100", "redNum", "2"));
+        server.Server.store().setUser(HIM, "diamondNum", 50);
+
+        Accounts.signIn(phone, HIM);
+        phone.open(SelectGroupListActivity.class);
+        phone.tapRow(0, "ll_itme_grop_layout");
+        assertTrue(phone.show().contains("户外群"));
+        phone.tap("申请加入（加入限制）");
+        assertTrue(phone.show().contains("总金额：         100  钻石"));
+        phone.tap("tv_right");
+        assertTrue(phone.show().contains("群主设置了钻石加群，您的钻石余额不足，是否去充值？"));
+        phone.tap("取消");
+        phone.back();
+        phone.back();
+
+        phone.tapRow(1, "ll_itme_grop_layout");
+        assertTrue(phone.show().contains("读书会"));
+        phone.tap("申请加入（加入限制）");
+        phone.tap("tv_right");
+        assertEquals(GroupChartActivity.class, phone.activity().getClass());
+        phone.waitFor("大家好，新人多多关照哦", 3000);
+        assertNotNull(phone.find("大家好，新人多多关照哦"));
+        assertEquals(30, ((Number) server.Server.store().findUser(HIM).get("diamondNum")).intValue());
+        assertTrue(Accounts.send(phone, HIM, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", cheap).contains("\"isJoin\":2"));
+    }
+
+    @Test
+    public void job49OwnerEditsTheGroupAndSeesItAgain() throws Exception {
+        users();
+        String own = group(HER, "读书会");
+
+        myGroups();
+        phone.tap("ll_itme_grop_layout");
+        phone.tap("iv_right");
+        phone.tap("ll_group_name");
+        phone.type("et_group_name", "周末读书会");
+        phone.tap("tv_right");
+        phone.back();
+        phone.tap("iv_right");
+        assertTrue(phone.show().contains("周末读书会"));
+        phone.tap("ll_group_type");
+        phone.tapRow("交友");
+        phone.back();
+        phone.tap("iv_right");
+        phone.tap("ll_group_desc");
+        phone.type("et_content", "");
+        phone.tap("tv_right");
+        assertEquals("请输入群介绍", ShadowToast.getTextOfLatestToast());
+        phone.type("et_content", "每周读一本书");
+        phone.tap("tv_right");
+        phone.back();
+
+        phone.tap("iv_right");
+        String shown = phone.show();
+        System.out.print(shown);
+        assertTrue(shown, shown.contains("周末读书会") && shown.contains("交友群聊"));
+        phone.tap("ll_group_desc");
+        assertTrue(phone.show().contains("每周读一本书"));
+        String info = Accounts.send(phone, HER, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", own);
+        assertTrue(info, info.contains("\"minGroupName\":\"周末读书会\"") && info.contains("\"groupClass\":\"交友\""));
     }
 
     @Test
@@ -310,17 +439,32 @@ public class GroupJobsTest {
         server.Server.store().setUser(HER, "diamondNum", 100);
         phone.tap("cb_send");
         assertEquals(GroupChartActivity.class, phone.activity().getClass());
-        String id = com.brivevel.mtq.utils.SharePrefenceUtils.getString(phone.activity(), "LAMS_REDPAPER_ID");
         assertEquals(90, ((Number) server.Server.store().findUser(HER).get("diamondNum")).intValue());
-        Accounts.send(phone, HIM, "/lv2/redPackets/grabRedEnvelope", "packetsId", id);
-        String hers = Accounts.send(phone, HER, "/lv2/redPackets/grabRedEnvelope", "packetsId", id);
-        assertTrue(hers, hers.contains("\"receivePrice\":10") && hers.contains("\"redState\":1"));
-        assertTrue(Accounts.send(phone, HER, "/lv2/redPackets/grabRedEnvelope", "packetsId", id).contains("\"isGet\":1"));
+        phone.waitFor("大家读书快乐", 3000);
+
+        // a member opens it in the group chat: the server's split, then the details
+        Accounts.switchTo(phone, HIM);
+        groupsOfMine();
+        phone.tap("cb_add_group");
+        phone.tap("ll_itme_grop_layout");
+        phone.tap("大家读书快乐");
+        assertEquals("小美的红包", ((android.widget.TextView) phone.find("tv_sender")).getText().toString());
+        phone.tap("iv_open_redpaper");
+        phone.waitFor("tv_look_redpaper_info", 5000);
+        int got = ((Number) server.Server.store().findUser(HIM).get("diamondNum")).intValue();
+        assertTrue("" + got, got >= 1 && got <= 9);
+        phone.tap("tv_look_redpaper_info");
+        assertEquals(RedpaperInfoActivity.class, phone.activity().getClass());
+        String shown = phone.show();
+        System.out.print(shown);
+        assertTrue(shown, shown.contains("已领取1/2,共" + got + "/10钻石"));
+        assertEquals("" + got, ((android.widget.TextView) phone.find("tv_diamond_num")).getText().toString());
     }
 
     @Test
-    public void job51GroupChatAndAMutedMember() throws Exception {
+    public void job51GroupChatReachesMembersAndAMutedMember() throws Exception {
         users();
+        Accounts.user("13900000004", "小林", 2);
         String joined = group(HIM, "咖啡群");
         member(HER, HIM, joined);
 
@@ -330,17 +474,107 @@ public class GroupJobsTest {
         assertEquals(GroupChartActivity.class, phone.activity().getClass());
         phone.type("rc_edit_text", "大家好");
         phone.tap("发送");
-        phone.waitFor("大家好", 3000);
+        phone.type("rc_edit_text", "有人吗");
+        phone.tap("发送");
+        phone.waitFor("有人吗", 3000);
         System.out.print(phone.show());
         assertNotNull(phone.find("大家好"));
-
-        data(Accounts.send(phone, HIM, "/rongGroup/addGag", "groupId", joined, "userId", "" + her,
-                "adminId", "" + server.Server.store().findUser(HIM).get("id"), "time", "10"));
         phone.back();
+
+        // one who is not in the group does not get its messages
+        Accounts.switchTo(phone, "13900000004");
+        GroupChartActivity.jump(phone.activity(), joined, "咖啡群");
+        phone.waitMs(1500);
+        assertEquals(GroupChartActivity.class, phone.activity().getClass());
+        assertNull(phone.find("大家好"));
+        phone.back();
+
+        // the owner reads it in the group chat and mutes her from there
+        Accounts.switchTo(phone, HIM);
+        groupsOfMine();
         phone.tap("ll_itme_grop_layout");
-        android.view.View jinyan = phone.activity().findViewById(com.brivevel.mtq.R.id.tv_jinyan);
-        assertEquals(android.view.View.VISIBLE, jinyan.getVisibility()); // the placeholder layout draws it empty, so no finger finds it
-        jinyan.performClick();
+        phone.waitFor("大家好", 3000);
+        String shown = phone.show();
+        System.out.print(shown);
+        assertTrue(shown, shown.contains("大家好") && shown.contains("有人吗"));
+        actionUnder("有人吗", "撤回");
+        assertEquals("撤回成功", ShadowToast.getTextOfLatestToast());
+        assertNull(phone.find("有人吗"));
+        actionUnder("大家好", "禁言");
+        phone.tap("rb_jingyan_10");
+        phone.tap("btn_dialog_sure");
+        assertEquals("禁言成功", ShadowToast.getTextOfLatestToast());
+        phone.waitFor("@小美 由于您的发言违规，已被禁言10分钟", 3000);
+        phone.back();
+
+        Accounts.switchTo(phone, HER);
+        groupsOfMine();
+        phone.tap("cb_add_group");
+        phone.tap("ll_itme_grop_layout");
+        assertNotNull(phone.find("@小美 由于您的发言违规，已被禁言10分钟"));
+        assertTrue(phone.find("有人吗") == null && phone.find("大家好") != null);
+        phone.tap("tv_jinyan");
         assertEquals("禁言中不能发言哦！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The row of the chat that shows that message. */
+    private android.view.ViewGroup rowOf(String text) throws Exception {
+        android.view.View row = phone.waitFor(text);
+        while (!(row.getParent() instanceof android.widget.AbsListView)) row = (android.view.View) row.getParent();
+        return (android.view.ViewGroup) row;
+    }
+
+    /** A tap on the portrait beside a message in the chat (the placeholder art has no id or text). */
+    private void portraitBeside(String text) throws Exception {
+        rowOf(text).getChildAt(0).performClick();
+        phone.waitMs(500);
+    }
+
+    /** A tap on an action (撤回, 禁言) under a message in the chat. */
+    private void actionUnder(String text, String action) throws Exception {
+        phone.inRow(rowOf(text), action).performClick();
+        phone.waitMs(1000);
+    }
+
+    /** A tap on a gift of the chat's gift panel: its picture takes the tap. */
+    private void gift(String name) throws Exception {
+        phone.inRow((android.view.View) phone.waitFor(name).getParent(), "iv_gift_icon").performClick();
+        phone.waitMs(500);
+    }
+
+    @Test
+    public void job51GiftToAMemberFromTheGroupChatAndTheBalanceGate() throws Exception {
+        users();
+        String own = group(HIM, "咖啡群");
+        member(HER, HIM, own);
+        myGroups();
+        phone.tap("cb_add_group");
+        phone.tap("ll_itme_grop_layout");
+        phone.type("rc_edit_text", "大家好");
+        phone.tap("发送");
+        phone.waitFor("大家好", 3000);
+        phone.back();
+
+        server.Server.store().setUser(HIM, "diamondNum", 10);
+        Accounts.switchTo(phone, HIM);
+        groupsOfMine();
+        phone.tap("ll_itme_grop_layout");
+        portraitBeside("大家好");
+        String shown = phone.show();
+        System.out.print(shown);
+        assertTrue(shown, shown.contains("送给 小美") && shown.contains("钻石：10"));
+        gift("玫瑰");
+        phone.tap("支付");
+        phone.waitMs(1500);
+        shown = phone.show();
+        System.out.print(shown);
+        assertTrue(shown, shown.contains("玫瑰x1"));
+        assertEquals(0, ((Number) server.Server.store().findUser(HIM).get("diamondNum")).intValue());
+        assertEquals(1, server.Server.store().all("giftDepot").size());
+
+        portraitBeside("大家好");
+        gift("玫瑰");
+        phone.tap("支付");
+        assertEquals("您的钻石不足，请点击充值购买钻石", ShadowToast.getTextOfLatestToast());
     }
 }
