@@ -60,7 +60,7 @@ class GroupRoutes {
         m.put("/lv2/rongMinGroup/upLvMinGroup", (r, db) -> {
             Map<String, Object> g = owner(r, db);
             g.put("level", (int) num(g.get("level")) + 1);
-            g.put("countNum", (int) num(g.get("countNum")) + 100);
+            g.put("countNum", r.i("level", (int) num(g.get("countNum")) + 100)); // the app sends the new size as its level
             return null;
         });
         m.put("/lv2/rongMinGroup/dissMinGroup", (r, db) -> {

@@ -13,6 +13,7 @@ import com.brivevel.mtq.ui.activity.smollgroup.GroupInfoActivity;
 import com.brivevel.mtq.ui.activity.smollgroup.GroupManagerActivity;
 import com.brivevel.mtq.ui.activity.smollgroup.GroupUserManagerActivity;
 import com.brivevel.mtq.ui.activity.smollgroup.SelectGroupListActivity;
+import com.brivevel.mtq.ui.activity.smollgroup.SelectGroupNumUpActivity;
 import com.brivevel.mtq.ui.activity.smollgroup.SendRedPaperActivity;
 import com.brivevel.mtq.ui.activity.smollgroup.ShenheInfoActivity;
 import com.brivevel.mtq.ui.activity.smollgroup.MyGroupActivity;
@@ -404,6 +405,13 @@ public class GroupJobsTest {
         phone.tapRow(phone.inRow(phone.row(0), "阿强") != null ? 0 : 1, "rl_user_item");
         phone.tap("管理设置");
         assertEquals(GroupUserManagerActivity.class, phone.activity().getClass());
+        phone.tap("switch_guanli_btn");
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Accounts.send(phone, HIM, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", own).contains("\"role\":2"));
+        phone.tap("switch_guanli_btn");
+        phone.tap("确认");
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Accounts.send(phone, HIM, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", own).contains("\"role\":1"));
         phone.tap("ll_jinyan");
         phone.tap("rb_jingyan_10");
         phone.tap("btn_dialog_sure");
@@ -515,6 +523,25 @@ public class GroupJobsTest {
         assertTrue(phone.find("有人吗") == null && phone.find("大家好") != null);
         phone.tap("tv_jinyan");
         assertEquals("禁言中不能发言哦！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job51TheOwnerUpgradesAFullGroupFromItsChat() throws Exception {
+        users();
+        String own = group(HER, "读书会");
+        member(HIM, HER, own);
+        server.Server.store().all("groups", "id", own).get(0).put("countNum", 2); // a group at its limit
+
+        myGroups();
+        phone.tap("ll_itme_grop_layout");
+        assertTrue(phone.show().contains("您的群人数已达到上限，是否去升级群"));
+        phone.tap("确定");
+        assertEquals(SelectGroupNumUpActivity.class, phone.activity().getClass());
+        phone.tap("rl_2000");
+        phone.tap("tv_right");
+        assertEquals("升级成功", ShadowToast.getTextOfLatestToast());
+        String info = Accounts.send(phone, HER, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", own);
+        assertTrue(info, info.contains("\"countNum\":2000"));
     }
 
     /** The row of the chat that shows that message. */
