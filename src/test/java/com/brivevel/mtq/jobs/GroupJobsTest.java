@@ -283,6 +283,16 @@ public class GroupJobsTest {
         phone.tap("tv_right");
         assertEquals(GroupChartActivity.class, phone.activity().getClass());
         assertTrue(Accounts.send(phone, HER, "/lv2/rongMinGroup/getMinGroupInfo", "groupId", photo).contains("\"isJoin\":2"));
+        phone.waitFor("照片只能看一次", 3000); // her photo, posted to the group as a burn-after-reading message
+        assertNotNull(phone.find("照片只能看一次"));
+
+        // and the chat history is cleared from the group's info
+        phone.tap("iv_right");
+        phone.tap("tv_clear_chart");
+        phone.tap("确认");
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+        phone.back();
+        assertNull(phone.find("照片只能看一次"));
     }
 
     @Test
