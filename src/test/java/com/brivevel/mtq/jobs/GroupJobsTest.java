@@ -613,5 +613,12 @@ public class GroupJobsTest {
         gift("玫瑰");
         phone.tap("支付");
         assertEquals("您的钻石不足，请点击充值购买钻石", ShadowToast.getTextOfLatestToast());
+
+        // from the same panel, he asks her to be friends
+        phone.tap("iv_add_friend");
+        phone.type("et_user_shenqing", "一起喝咖啡");
+        phone.tap("tv_commit");
+        assertEquals("你已成功经发送请求，等待对方回应", ShadowToast.getTextOfLatestToast());
+        assertEquals("一起喝咖啡", server.Server.store().all("friendRequests", "applyState", 0).get(0).get("content"));
     }
 }
