@@ -250,6 +250,16 @@ public class GroupJobsTest {
         phone.tapRow(0, "ll_itme_grop_layout");
         assertEquals(GroupInfoActivity.class, phone.activity().getClass());
         assertTrue(phone.show().contains("户外群"));
+
+        // and reports it from its info
+        phone.tap("iv_right");
+        phone.tap("举报群聊");
+        phone.tap("btn_submit");
+        assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast());
+        phone.tap("广告骚扰");
+        phone.tap("btn_submit");
+        assertEquals("投诉已提交，我们会尽快处理", ShadowToast.getTextOfLatestToast());
+        assertEquals(big, server.Server.store().all("reports", "type", "广告骚扰").get(0).get("groupId"));
     }
 
     @Test
