@@ -309,7 +309,17 @@ class GroupRoutes {
             db.add("groupEvents", e);
             return null;
         };
-        m.put("/rongGroup/recallGroupMsg", event);
+        m.put("/rongGroup/recallGroupMsg", (r, db) -> {
+            event.run(r, db);
+            // the recall reaches every member through the IM, as a recall notice
+            try {
+                Class.forName("io.rong.imlib.RongIMClient").getMethod("recallFrom", String.class, String.class)
+                        .invoke(null, r.s("adminId").isEmpty() ? r.myId() : r.s("adminId"), r.s("msgUid"));
+            } catch (ReflectiveOperationException | LinkageError e) {
+                // the RongCloud stand-in is not on the class path: no IM
+            }
+            return null;
+        });
         m.put("/rongGroup/sendDateInfo", event);
         m.put("/lv2/rongGroup/sendMinGroupInfo", event);
         m.put("/rongGroup/bullyingScreen", (r, db) -> {

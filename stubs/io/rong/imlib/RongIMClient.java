@@ -232,6 +232,16 @@ public class RongIMClient {
         deliver(MessageStore.add(Message.obtain(targetId, type, content), senderId));
     }
 
+    /** The server's side: an admin's recall of a group message (by its UId) leaves a recall notice on every side. */
+    public static void recallFrom(String operatorId, String uid) {
+        String[] p = uid == null ? new String[0] : uid.split("-");
+        if (p.length < 2 || !p[1].matches("\\d+")) return;
+        Message m = MessageStore.get(p[0], Integer.parseInt(p[1]));
+        RecallNotificationMessage notice = new RecallNotificationMessage(operatorId, System.currentTimeMillis(),
+                m == null ? null : m.getObjectName());
+        if (MessageStore.replaceContent(p[0], Integer.parseInt(p[1]), notice)) MessageStore.notifyChanged();
+    }
+
     /** Hands r to the receive listeners when it reaches the current user from someone else. */
     private static void deliver(MessageStore.Record r) {
         String me = currentUserId;

@@ -2,6 +2,7 @@ package com.brivevel.mtq.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.brivevel.mtq.MainActivity;
@@ -228,6 +229,57 @@ public class HomeJobsTest {
 
         phone.tap("大厅规则");
         assertEquals("大厅违规", text("tv_tab"));
+    }
+
+    @Test
+    public void job16_aLobbyAdminRecallsMutesAndSendsQuickPhrases() throws Exception {
+        phone.start();
+        Accounts.user("13900000002", "小美", 2);
+        Object her = Accounts.user("13900000003", "小红", 2).get("id");
+        server.Server.store().setUser("13900000002", "userheads", "http://127.0.0.1/files/head.png");
+        // 小美 is an admin of the lobby (the backend's role 2)
+        Accounts.send(phone, "13900000002", "/rongGroup/userJoinGroup", "groupId", "666");
+        Accounts.send(phone, "13900000003", "/rongGroup/userJoinGroup", "groupId", "666");
+        server.Server.store().all("lobbyMembers", "groupId", "666", "userId",
+                server.Server.store().findUser("13900000002").get("id")).get(0).put("role", 2);
+        Accounts.signIn(phone, "13900000002");
+        phone.tap("群和聊天室");
+        phone.waitMs(1000);
+        herLobbyText(her, "我来捣乱");
+        phone.tap("撤回");
+        await("你撤回了一条消息");
+        assertEquals("撤回成功", ShadowToast.getTextOfLatestToast());
+        assertNull(phone.find("我来捣乱"));
+
+        herLobbyText(her, "再来一次");
+        phone.tap("禁言");
+        phone.tap("rb_jingyan_10");
+        phone.tap("btn_dialog_sure");
+        await("@小红 由于您的发言违规，已被禁言10分钟");
+        assertEquals("禁言成功", ShadowToast.getTextOfLatestToast());
+        assertNotNull(phone.find("@小红 由于您的发言违规，已被禁言10分钟"));
+        assertTrue(Accounts.send(phone, "13900000003", "/lv2/rongGroup/getMeGroupInfo", "groupId", "666").contains("\"state\":2"));
+
+        // quick phrases are the admins': picked from the server's list, sent at once
+        for (int i = 0; i < 20; i++) {
+            phone.tap("iv_fabiao_btn");
+            if (phone.find("cb_baping") != null) break;
+            phone.tap("iv_close");
+            phone.waitMs(200);
+        }
+        phone.tap("iv_shuyu");
+        phone.pick(1);
+        phone.tap("确定");
+        await("有人一起吃饭吗？");
+        assertNotNull(phone.find("有人一起吃饭吗？"));
+    }
+
+    /** Her phone's text in the lobby: her name and head go with it, through the IM. */
+    private void herLobbyText(Object her, String text) throws Exception {
+        io.rong.message.TextMessage m = io.rong.message.TextMessage.obtain(text);
+        m.setUserInfo(new io.rong.imlib.model.UserInfo(String.valueOf(her), "小红", null));
+        io.rong.imlib.RongIMClient.sendFrom(String.valueOf(her), io.rong.imlib.model.Conversation.ConversationType.GROUP, "666", m);
+        await(text);
     }
 
     @Test
