@@ -320,7 +320,11 @@ class GroupRoutes {
             }
             return null;
         });
-        m.put("/rongGroup/sendDateInfo", event);
+        m.put("/rongGroup/sendDateInfo", (r, db) -> {
+            // an activity shown in the lobby costs the price table's groupDate diamonds
+            db.payDia(r.me(), db.price("groupDate"), 403, "大厅发活动", null);
+            return event.run(r, db);
+        });
         m.put("/lv2/rongGroup/sendMinGroupInfo", event);
         m.put("/rongGroup/bullyingScreen", (r, db) -> {
             Map<String, Object> me = r.me();

@@ -274,6 +274,66 @@ public class HomeJobsTest {
         assertNotNull(phone.find("有人一起吃饭吗？"));
     }
 
+    @Test
+    public void job16_aMemberMentionsRecommendsAGroupAndPaysToShowAnActivity() throws Exception {
+        phone.start();
+        Accounts.user("13900000002", "小美", 2);
+        Object her = Accounts.user("13900000003", "小红", 2).get("id");
+        server.Server.store().setUser("13900000002", "userheads", "http://127.0.0.1/files/head.png");
+        server.Server.store().createActivity("13900000002", 1, 0, "周末一起吃饭");
+        Accounts.send(phone, "13900000002", "/lv2/rongMinGroup/addMinGroup", "minGroupName", "美食群",
+                "groupClass", "兴趣", "countNum", "200", "content", "吃遍全城");
+        Accounts.signIn(phone, "13900000002");
+        phone.tap("群和聊天室");
+        phone.waitMs(1000);
+        herLobbyText(her, "有人吗");
+        phone.tap("@TA");
+        assertEquals("@小红 ", ((android.widget.EditText) phone.find("tv_edit_text")).getText().toString());
+        phone.type("tv_edit_text", "@小红 我在");
+        phone.tap("iv_close");
+        await("@小红 我在");
+        assertNotNull(phone.find("@小红 我在"));
+
+        // a pinned (baping) message costs diamonds: with none the app offers the top-up
+        for (int i = 0; i < 20; i++) {
+            phone.tap("iv_fabiao_btn");
+            if (phone.find("cb_baping") != null) break;
+            phone.tap("iv_close");
+            phone.waitMs(200);
+        }
+        phone.tap("cb_baping");
+        if (phone.find("知道了") != null) phone.tap("知道了");
+        phone.type("tv_edit_text", "看我看我");
+        phone.tap("iv_close");
+        assertNotNull(phone.find("确认霸屏需支付10钻石"));
+        phone.tap("支付");
+        phone.tap("去充值");
+        assertEquals(GiftListActivity.class, phone.activity().getClass());
+        phone.back();
+
+        // one of my groups, recommended to the lobby
+        phone.tap("iv_fabiao_btn");
+        phone.tap("cb_baping");
+        phone.tap("tv_tuiqun");
+        phone.tap("美食群");
+        await("美食群");
+        assertTrue(server.Server.store().all("groupEvents").toString().contains("/lv2/rongGroup/sendMinGroupInfo"));
+
+        // one of my activities, shown in the lobby for the price table's 10 diamonds
+        phone.tap("iv_fabiao_btn");
+        phone.tap("iv_huodong");
+        await("线上陪练");
+        phone.tapRow(0, "rl_mine_date_layout");
+        phone.tap("支付");
+        phone.waitMs(500);
+        assertEquals("钻石不足", ShadowToast.getTextOfLatestToast());
+        server.Server.store().setUser("13900000002", "diamondNum", 10);
+        phone.tapRow(0, "rl_mine_date_layout");
+        phone.tap("支付");
+        await("活动消息--------------------");
+        assertEquals(0, ((Number) server.Server.store().findUser("13900000002").get("diamondNum")).intValue());
+    }
+
     /** Her phone's text in the lobby: her name and head go with it, through the IM. */
     private void herLobbyText(Object her, String text) throws Exception {
         io.rong.message.TextMessage m = io.rong.message.TextMessage.obtain(text);
