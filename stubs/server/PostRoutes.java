@@ -94,6 +94,9 @@ class PostRoutes {
             Map<String, Object> c = card(db, r.me());
             c.put("published", 1);
             c.put("updateTime", System.currentTimeMillis());
+            // the card goes to the square as a card post (trendsType 3)
+            db.add("posts", row("kind", "trends", "userId", c.get("userId"), "trendsType", 3, "cardId", c.get("id"),
+                    "laudCount", 0, "browseCount", 0, "coinCount", 0, "updateTime", System.currentTimeMillis()));
             return null;
         });
         m.put("/lv2/makeFriendCard/getCardById", (r, db) -> {

@@ -45,6 +45,13 @@ public class PeopleJobsTest {
         phone.stop();
     }
 
+    /** All the texts a row shows. */
+    private static String texts(android.view.View v) {
+        StringBuilder b = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
     private String text(String key) {
         return ((TextView) phone.find(key)).getText().toString();
     }
@@ -380,6 +387,50 @@ public class PeopleJobsTest {
         search(cardId);
         assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) phone.find("recyclerView")).getAdapter().getItemCount());
         assertEquals("阿强", text("tv_user_name"));
+    }
+
+    @Test
+    public void job40_myCardSharedPublishedToTheSquareCommentedAndReplied() throws Exception {
+        Accounts.signIn(phone, "13900000002");
+        // my own card's entry is on FgMineNew, which no screen hosts (the 我的 tab is FgMine): started as its row starts it
+        com.brivevel.mtq.ui.activity.user.CardByIdActivity.jump(phone.activity(), "我", String.valueOf(me.get("id")));
+        Accounts.waitFor(phone, "tv_user_card_id");
+        phone.tap("iv_right");
+        phone.tap("tv_share");
+        phone.tap("copy_the_link");
+        assertEquals("复制链接成功", ShadowToast.getTextOfLatestToast());
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) phone.activity().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith(String.valueOf(me.get("id"))));
+        if (phone.find("tv_fabu") == null) phone.tap("iv_right");
+        phone.tap("tv_fabu");
+        assertEquals("您将发布名片到动态，是否确认发送？", text("dialog_two_button_tv_context"));
+        phone.tap("确认");
+        phone.waitMs(500);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        home();
+        phone.tap("动态");
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) phone.find("refresh_layout")).autoRefresh(); // pulled down: the square reloads
+        phone.waitMs(1500);
+        phone.tapRow(0, "ll_old_item_layout");
+        Accounts.waitFor(phone, "btn_send");
+        assertEquals("UserCardActivity", phone.activity().getClass().getSimpleName());
+        phone.tap("btn_send");
+        assertEquals("评论不能为空哦！", ShadowToast.getTextOfLatestToast());
+        phone.type("et_content", "名片很用心");
+        phone.tap("btn_send");
+        phone.waitMs(500);
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        phone.waitMs(500);
+        assertNotNull(phone.inRow(phone.row(1), "名片很用心")); // under the card's header
+        phone.tapRow(1, "tv_huifu");
+        Accounts.waitFor(phone, "btn_send");
+        phone.type("et_content", "谢谢夸奖");
+        phone.tap("btn_send");
+        phone.waitMs(500);
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        phone.waitMs(500);
+        String reply = texts(phone.row(0));
+        assertTrue(reply, reply.contains(":谢谢夸奖"));
     }
 
     @Test
