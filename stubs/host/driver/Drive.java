@@ -1,5 +1,6 @@
 // Stand-in for the phone's screen and fingers: reads typed commands, one a line, and prints the screen after each.
 // show | tap <id-name or visible text> | scroll <id-name or text> | press <id-name> | pick <index> | type <id-name> <text> | back | wait <ms> | shot <file.png> | quit
+// camera | album | videocamera: the phone's camera and album answer the app's request; a video camera app is put on the phone
 package driver;
 
 import org.junit.Test;
@@ -56,6 +57,15 @@ public class Drive {
                         break;
                     case "wait":
                         phone.waitMs(Long.parseLong(w[1]));
+                        break;
+                    case "camera":
+                        phone.camera(android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888));
+                        break;
+                    case "album":
+                        phone.album();
+                        break;
+                    case "videocamera":
+                        phone.videoCamera();
                         break;
                     case "shot":
                         phone.shot(w[1]);

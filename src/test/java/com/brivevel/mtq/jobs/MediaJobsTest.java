@@ -250,6 +250,27 @@ public class MediaJobsTest {
         assertTrue(String.valueOf(server.Server.store().all("reports")).contains("列表加载太慢"));
     }
 
+    // job 72: the ranking page and the H5 pay page (nothing in the app starts the first; the second only from the
+    // WeChat H5 pay step, which needs WeChat installed) open with their title and address, and close
+    @Test
+    public void job72_rankingAndPayPages() throws Exception {
+        phone.start();
+        Accounts.user(WOMAN, "Lin", 2);
+        Accounts.signIn(phone, WOMAN);
+        phone.waitFor("bottom_navigation_bar", 5000);
+        phone.open(com.brivevel.mtq.ui.activity.RankingListActivity.class);
+        assertEquals("排行榜", text("tv_tab"));
+        assertEquals("http://www.ranking-host.example/h5/about", ((android.webkit.WebView) phone.activity().findViewById(com.brivevel.mtq.R.id.webview)).getUrl());
+        phone.tap("iv_back");
+        assertEquals("MainActivity", phone.activity().getClass().getSimpleName());
+        com.brivevel.mtq.ui.activity.PayWebViewActivity.jump(phone.activity(), "微信支付", "https://wx.tenpay.example/pay?no=MTQ1");
+        phone.waitMs(500);
+        assertEquals("微信支付", text("tv_tab"));
+        assertEquals("https://wx.tenpay.example/pay?no=MTQ1", ((android.webkit.WebView) phone.activity().findViewById(com.brivevel.mtq.R.id.webview)).getUrl());
+        phone.tap("关闭");
+        assertEquals("MainActivity", phone.activity().getClass().getSimpleName());
+    }
+
     @Test
     public void job73_share() throws Exception {
         phone.start();
