@@ -130,6 +130,25 @@ public class MediaJobsTest {
         assertEquals("已认证", text("tv_video"));
     }
 
+    // job 70's rule: a voice or video under review (state 0) blocks a new one with the code's own dialog
+    @Test
+    public void job70_underReviewBlocksANewSubmission() throws Exception {
+        phone.start();
+        Accounts.user(WOMAN, "Lin", 2);
+        server.Server.store().setUser(WOMAN, "authVideo", 0);
+        server.Server.store().setUser(WOMAN, "authVoice", 0);
+        Accounts.signIn(phone, WOMAN);
+        phone.waitFor("bottom_navigation_bar", 5000);
+        // as the certification dialogs open it
+        phone.open(com.brivevel.mtq.ui.activity.user.RenZhengActivity.class);
+        assertEquals("审核中", text("tv_renzheng_shipin"));
+        phone.tap("cl_shipin");
+        assertNotNull(phone.find("视频正在审核，不能进行其他操作"));
+        phone.tap("确定");
+        phone.tap("cl_yuyin");
+        assertNotNull(phone.find("语音正在审核，不能进行其他操作"));
+    }
+
     @Test
     public void job71_mediaViewers() throws Exception {
         phone.start();

@@ -220,4 +220,27 @@ public class MineJobsTest {
         assertEquals(1, server.Server.store().all("videos", "userId", me).size());
         assertEquals(1, rows());
     }
+
+    // job 63's hobby rules: a hobby is taken once, four at most, by taps or typed
+    @Test
+    public void hobbyRules() throws Exception {
+        phone.start();
+        phone.tap("btn_dialog_right");
+        phone.waitFor("btn_guide_enter", 10000);
+        phone.tap("btn_guide_enter");
+        phone.open(com.brivevel.mtq.ui.activity.user.UserLikeActivity.class);
+        phone.tap("tv_lanqiu");
+        phone.tap("tv_lanqiu");
+        assertEquals("已选择该爱好，请选择其他爱好", ShadowToast.getTextOfLatestToast());
+        phone.tap("tv_kanshu");
+        phone.tap("tv_lvyou");
+        phone.tap("tv_jianshen");
+        phone.tap("tv_tiaowu");
+        assertEquals("最多只能选择4个爱好", ShadowToast.getTextOfLatestToast());
+        assertEquals("篮球 看书 旅游 健身 ", ((android.widget.EditText) phone.find("et_content")).getText().toString());
+        phone.type("et_content", "篮球 看书 旅游 健身 跳舞");
+        phone.tap("tv_right");
+        assertEquals("最多只能填写4个爱好哦！", ShadowToast.getTextOfLatestToast());
+        assertEquals("UserLikeActivity", phone.activity().getClass().getSimpleName());
+    }
 }
