@@ -71,8 +71,9 @@ class WalletRoutes {
             db.ledger(to.get("id"), "diamond", 1, "收到礼物 " + gift.get("name"), 0, me.get("id"));
             return null;
         });
-        m.put("/manGiftDepot/myGift", (r, db) -> depot(r, db, "ownerId", "fromUserId"));
-        m.put("/manGiftDepot/sended", (r, db) -> depot(r, db, "fromUserId", "ownerId"));
+        // an exchanged gift leaves my depot; the sender still sees it among the gifts sent
+        m.put("/manGiftDepot/myGift", (r, db) -> depot(r, db, "ownerId", "fromUserId", true));
+        m.put("/manGiftDepot/sended", (r, db) -> depot(r, db, "fromUserId", "ownerId", false));
         m.put("/manGiftDepot/getPrice", (r, db) -> value(db, depotRow(r, db)));
         m.put("/manGiftDepot/exchange", (r, db) -> {
             Map<String, Object> d = depotRow(r, db);
@@ -201,9 +202,10 @@ class WalletRoutes {
         throw Req.fail(404, "礼物不存在");
     }
 
-    private static Object depot(Req r, Store db, String mine, String other) {
+    private static Object depot(Req r, Store db, String mine, String other, boolean kept) {
         List<Object> out = new ArrayList<>();
-        for (Map<String, Object> d : page(r, newest(db.all("giftDepot", mine, r.myId())))) {
+        List<Map<String, Object>> rows = kept ? db.all("giftDepot", mine, r.myId(), "exchanged", 0) : db.all("giftDepot", mine, r.myId());
+        for (Map<String, Object> d : page(r, newest(rows))) {
             Map<String, Object> g = gift(db, str(d.get("giftId")));
             Map<String, Object> v = new LinkedHashMap<>(d);
             v.put("giftName", g.get("name"));

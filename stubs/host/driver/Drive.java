@@ -1,6 +1,6 @@
 // Stand-in for the phone's screen and fingers: reads typed commands, one a line, and prints the screen after each.
-// show | tap <id-name or visible text> | scroll <id-name or text> | press <id-name> | pick <index> | type <id-name> <text> | back | wait <ms> | shot <file.png> | quit
-// camera | album | videocamera: the phone's camera and album answer the app's request; a video camera app is put on the phone
+// show | tap <id-name or visible text> | scroll <id-name or text> | press <id-name> | pick <index> | type <id-name> <text>
+// | album | camera | videocamera | back | wait <ms> | shot <file.png> | quit
 package driver;
 
 import org.junit.Test;
@@ -52,20 +52,22 @@ public class Drive {
                     case "scroll":
                         phone.scrollTo(line.substring(7).trim());
                         break;
+                    case "album":
+                        phone.album();
+                        break;
+                    case "camera":
+                        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+                        photo.eraseColor(0xFF6A8CAF);
+                        phone.camera(photo);
+                        break;
+                    case "videocamera":
+                        phone.videoCamera();
+                        break;
                     case "back":
                         phone.back();
                         break;
                     case "wait":
                         phone.waitMs(Long.parseLong(w[1]));
-                        break;
-                    case "camera":
-                        phone.camera(android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888));
-                        break;
-                    case "album":
-                        phone.album();
-                        break;
-                    case "videocamera":
-                        phone.videoCamera();
                         break;
                     case "shot":
                         phone.shot(w[1]);

@@ -87,6 +87,88 @@ public class DynamicJobsTest {
         assertEquals("酒馆一", text(0, "tv_content"));
     }
 
+    /** A group of his, made through the server's call (as job 47 makes one); its id. */
+    private String hisGroup(String name) throws Exception {
+        String json = Accounts.send(phone, HE, "/lv2/rongMinGroup/addMinGroup", "minGroupName", name,
+                "groupClass", "兴趣", "countNum", "200", "content", name + "的介绍");
+        return json.replaceAll("(?s).*\"data\":\"?(\\d+).*", "$1");
+    }
+
+    @Test
+    public void job17_aNoticeBannerSharingFromACardAndAGroupPostOfAGroupImNotIn() throws Exception {
+        start();
+        server.Server.store().createNotice(1, 1, "", "https://notice.example/1");
+        String group = hisGroup("爬山群");
+        Accounts.send(phone, HE, "/trends/addTrends", "content", "群里约爬山", "trendsType", "2", "groupId", group);
+        Accounts.signIn(phone, ME);
+        phone.tap("动态");
+        phone.waitMs(1000);
+        // the notice is the list's header: it opens the in-app page
+        phone.tapRow(0, "iv_image1");
+        assertEquals("WebViewActivity", phone.activity().getClass().getSimpleName());
+        assertEquals("公告", ((TextView) phone.find("tv_tab")).getText().toString());
+        phone.back();
+
+        assertEquals("群里约爬山", text(1, "tv_content"));
+        assertEquals("爬山群", text(1, "tv_group_name"));
+        phone.tapRow(1, "iv_more_icon");
+        phone.tap("分享");
+        phone.tap("wechat");
+        assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+        phone.tapRow(1, "iv_more_icon");
+        phone.tap("分享");
+        phone.tap("copy_the_link");
+        assertEquals("复制链接成功", ShadowToast.getTextOfLatestToast());
+        String link = ((android.content.ClipboardManager) phone.activity()
+                .getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getText().toString();
+        assertTrue(link, link.startsWith(com.brivevel.mtq.utils.ShareUtil.SHARE_DYNAMIC_URL));
+
+        // not a member: the server answers 406 and the card opens the group's page
+        phone.tapRow(1, "cv_group_name");
+        phone.waitMs(800);
+        assertEquals("GroupInfoActivity", phone.activity().getClass().getSimpleName());
+    }
+
+    @Test
+    public void job18_aGroupPostWithAPlaceShowsBothAndOpensItsChat() throws Exception {
+        start();
+        hisGroup("读书会");
+        Accounts.signIn(phone, HE);
+        phone.tap("动态");
+        phone.tap("rl_btn_add_activity");
+        phone.tap("iv_guangchang");
+        phone.tap("ll_dynamic_type");
+        phone.tap("群动态");
+        phone.tap("ll_itme_grop_layout");
+        assertEquals("读书会", ((TextView) phone.find("tv_dynamic_type")).getText().toString());
+        phone.tap("ll_location");
+        // the nearby places come from the map's servers, which this machine can't reach: the search's answer
+        com.amap.api.services.core.PoiItem place = new com.amap.api.services.core.PoiItem("1",
+                new com.amap.api.services.core.LatLonPoint(31.23, 121.47), "城市书房", "静安区");
+        place.setProvinceName("上海市");
+        place.setCityName("上海市");
+        ((com.brivevel.mtq.ui.activity.dynamic.ChooseLocationActivity) phone.activity()).onPoiSearched(
+                com.amap.api.services.poisearch.PoiResult.createPagedResult(null, null, null, null, 1, 1,
+                        new java.util.ArrayList<>(java.util.Arrays.asList(place))), 1000);
+        phone.tap("城市书房\n静安区");
+        assertEquals("城市书房", ((TextView) phone.find("tv_adress")).getText().toString());
+        phone.type("tv_content", "这周读完一本书");
+        ((android.widget.GridView) phone.waitFor("gv_image")).getChildAt(0).performClick();
+        phone.waitMs(300);
+        takePhoto();
+        phone.tap("tv_right");
+        phone.waitMs(2000);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        phone.tap("动态");
+        pullToRefresh();
+        assertEquals("这周读完一本书", text(0, "tv_content"));
+        assertEquals("读书会", text(0, "tv_group_name"));
+        assertEquals("城市书房", text(0, "tv_adress"));
+        phone.tapRow(0, "cv_group_name");
+        phone.waitMs(800);
+        assertEquals("GroupChartActivity", phone.activity().getClass().getSimpleName());
+    }
+
     /** The camera's answer: a small photo in the "data" extra. */
     private void takePhoto() throws Exception {
         phone.tap("拍照");
@@ -343,6 +425,39 @@ public class DynamicJobsTest {
         phone.waitMs(1500);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertTrue(Accounts.send(phone, HE, "/lv2/miBistro/selectAllBistro").contains("\"content\":\"一个人喝酒\""));
+    }
+
+    @Test
+    public void job19_postToTheTavernWithAVideoAndPlayIt() throws Exception {
+        start();
+        Accounts.signIn(phone, ME);
+        phone.tap("动态");
+        phone.tap("rl_btn_add_activity");
+        phone.tap("iv_xiaojiuguan");
+        phone.type("et_content", "看我的视频");
+        phone.tap("iv_add_video");
+        // this phone has no video camera app: the video screen says so and closes
+        assertEquals("未找到可以录像的相机", ShadowToast.getTextOfLatestToast());
+        // the video screen's answer, as it returns a clip a camera app recorded: its file and length
+        java.io.File clip = java.io.File.createTempFile("clip", ".mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        org.robolectric.Shadows.shadowOf(phone.activity()).receiveResult(
+                new android.content.Intent(phone.activity(), com.brivevel.mtq.ui.activity.video.TakeVideoActivity.class),
+                android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("path", clip.getPath()).putExtra("timeCount", 8L));
+        phone.tap("iv_add_voice");
+        assertEquals("语音和视频只能选一个哦", ShadowToast.getTextOfLatestToast());
+        phone.tap("tv_right");
+        phone.waitMs(1500);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        String bistro = Accounts.send(phone, HE, "/lv2/miBistro/selectAllBistro");
+        assertTrue(bistro, bistro.contains("\"video\":\"http://127.0.0.1:" + phone.port() + "/files/")
+                && bistro.contains("\"multimediaType\":1,"));
+        phone.tap("iv_close");
+        phone.tap("小酒馆");
+        pullToRefresh();
+        assertEquals("看我的视频", text(0, "tv_content"));
+        phone.tapRow(0, "cv_video_layout");
+        assertEquals("PlayVideoActivity", phone.activity().getClass().getSimpleName());
     }
 
     /** Rule behind job 17: a non-VIP follows at most 20 people; the server's 403 brings the VIP dialog. */
