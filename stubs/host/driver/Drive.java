@@ -1,6 +1,6 @@
 // Stand-in for the phone's screen and fingers: reads typed commands, one a line, and prints the screen after each.
 // show | tap <id-name or visible text> | scroll <id-name or text> | press <id-name> | pick <index> | type <id-name> <text>
-// | album | camera | back | wait <ms> | shot <file.png> | quit
+// | album | camera | videocamera | back | wait <ms> | shot <file.png> | quit
 package driver;
 
 import org.junit.Test;
@@ -59,6 +59,9 @@ public class Drive {
                         android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
                         photo.eraseColor(0xFF6A8CAF);
                         phone.camera(photo);
+                        break;
+                    case "videocamera":
+                        phone.videoCamera();
                         break;
                     case "back":
                         phone.back();

@@ -130,6 +130,25 @@ public class MediaJobsTest {
         assertEquals("已认证", text("tv_video"));
     }
 
+    // job 70's rule: a voice or video under review (state 0) blocks a new one with the code's own dialog
+    @Test
+    public void job70_underReviewBlocksANewSubmission() throws Exception {
+        phone.start();
+        Accounts.user(WOMAN, "Lin", 2);
+        server.Server.store().setUser(WOMAN, "authVideo", 0);
+        server.Server.store().setUser(WOMAN, "authVoice", 0);
+        Accounts.signIn(phone, WOMAN);
+        phone.waitFor("bottom_navigation_bar", 5000);
+        // as the certification dialogs open it
+        phone.open(com.brivevel.mtq.ui.activity.user.RenZhengActivity.class);
+        assertEquals("审核中", text("tv_renzheng_shipin"));
+        phone.tap("cl_shipin");
+        assertNotNull(phone.find("视频正在审核，不能进行其他操作"));
+        phone.tap("确定");
+        phone.tap("cl_yuyin");
+        assertNotNull(phone.find("语音正在审核，不能进行其他操作"));
+    }
+
     @Test
     public void job71_mediaViewers() throws Exception {
         phone.start();
@@ -248,6 +267,27 @@ public class MediaJobsTest {
         phone.waitMs(1500);
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
         assertTrue(String.valueOf(server.Server.store().all("reports")).contains("列表加载太慢"));
+    }
+
+    // job 72: the ranking page and the H5 pay page (nothing in the app starts the first; the second only from the
+    // WeChat H5 pay step, which needs WeChat installed) open with their title and address, and close
+    @Test
+    public void job72_rankingAndPayPages() throws Exception {
+        phone.start();
+        Accounts.user(WOMAN, "Lin", 2);
+        Accounts.signIn(phone, WOMAN);
+        phone.waitFor("bottom_navigation_bar", 5000);
+        phone.open(com.brivevel.mtq.ui.activity.RankingListActivity.class);
+        assertEquals("排行榜", text("tv_tab"));
+        assertEquals("http://www.ranking-host.example/h5/about", ((android.webkit.WebView) phone.activity().findViewById(com.brivevel.mtq.R.id.webview)).getUrl());
+        phone.tap("iv_back");
+        assertEquals("MainActivity", phone.activity().getClass().getSimpleName());
+        com.brivevel.mtq.ui.activity.PayWebViewActivity.jump(phone.activity(), "微信支付", "https://wx.tenpay.example/pay?no=MTQ1");
+        phone.waitMs(500);
+        assertEquals("微信支付", text("tv_tab"));
+        assertEquals("https://wx.tenpay.example/pay?no=MTQ1", ((android.webkit.WebView) phone.activity().findViewById(com.brivevel.mtq.R.id.webview)).getUrl());
+        phone.tap("关闭");
+        assertEquals("MainActivity", phone.activity().getClass().getSimpleName());
     }
 
     @Test
