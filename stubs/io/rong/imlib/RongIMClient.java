@@ -180,7 +180,6 @@ public class RongIMClient {
 
     public void disconnect() {
         setStatus(ConnectionStatusListener.ConnectionStatus.DISCONNECTED);
-        MessageStore.notifyChanged();
     }
 
     public void logout() {
