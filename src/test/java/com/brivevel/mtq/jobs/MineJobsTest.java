@@ -199,6 +199,11 @@ public class MineJobsTest {
         phone.back();
         phone.scrollTo("cv_video");
         phone.tap("cv_video");
+        // the phone holds no video of its own
+        phone.tap("tv_right");
+        phone.tap("本地视频");
+        assertEquals("手机里还没有视频", ((android.widget.TextView) phone.find("tv_nodata_txt")).getText().toString());
+        phone.tap("iv_back");
         // no camera app on the phone yet: the code's own message
         phone.tap("tv_right");
         phone.tap("拍摄");
