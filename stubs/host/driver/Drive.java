@@ -1,4 +1,5 @@
-// Stand-in for the phone's screen and fingers: reads typed commands, one a line, and prints the screen after each.
+// Stand-in for the phone's screen and fingers: reads typed commands, one a line, and prints the screen after each
+// (and the latest toast, when one showed).
 // show | tap <id-name or visible text> | scroll <id-name or text> | press <id-name> | pick <index> | type <id-name> <text>
 // | album | camera | videocamera | back | wait <ms> | shot <file.png> | quit
 package driver;
@@ -25,6 +26,7 @@ public class Drive {
         System.out.print(phone.show());
         BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
         String line;
+        int toasts = 0;
         while ((line = reader.readLine()) != null) {
             line = line.trim();
             if (line.isEmpty()) continue;
@@ -81,6 +83,10 @@ public class Drive {
                 System.out.println("(" + e + ")");
             }
             System.out.print(phone.show());
+            if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {
+                toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+                System.out.println("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            }
         }
         phone.stop();
     }
