@@ -187,7 +187,7 @@ public class GroupJobsTest {
 
     private void friends(String a, String b) throws Exception {
         data(Accounts.send(phone, a, "/lv2/relationApply/addRelationApply2", "otherId", "" + server.Server.store().findUser(b).get("id")));
-        Object apply = server.Server.store().all("friendRequests", "applyState", 0).get(0).get("id");
+        Object apply = server.Server.store().all("friendRequests", "applyState", 1).get(0).get("id");
         data(Accounts.send(phone, b, "/lv2/relationApply/agreeRelationApply2", "applyId", "" + apply));
     }
 
@@ -629,6 +629,6 @@ public class GroupJobsTest {
         phone.type("et_user_shenqing", "一起喝咖啡");
         phone.tap("tv_commit");
         assertEquals("你已成功经发送请求，等待对方回应", ShadowToast.getTextOfLatestToast());
-        assertEquals("一起喝咖啡", server.Server.store().all("friendRequests", "applyState", 0).get(0).get("content"));
+        assertEquals("一起喝咖啡", server.Server.store().all("friendRequests", "applyState", 1).get(0).get("content"));
     }
 }
