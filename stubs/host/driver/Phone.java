@@ -167,12 +167,14 @@ public class Phone {
                     starts.remove(starts.size() - 1);
                 }
                 if (!stack.isEmpty()) {
-                    stackTop().start().resume();
+                    // as Android does: the result comes before the screen resumes
+                    stackTop().start();
                     try {
                         shadowOf(activity()).receiveResult(started, code, data);
                     } catch (RuntimeException notForResult) {
                         // started without asking for a result
                     }
+                    stackTop().resume();
                 }
                 changed = true;
             } else {
