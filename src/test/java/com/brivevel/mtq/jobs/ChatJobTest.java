@@ -309,4 +309,28 @@ public class ChatJobTest {
         assertEquals("小美发起了完成活动", text("tv_tishixiaoxi"));
         assertEquals("完成", text("btn_juejue"));
     }
+
+    /** Job 42 rule: a greeting waits for its answer (406); answering it in the chat opens the chat for both sides. */
+    @Test
+    public void answeringAGreetingInTheChatUnlocksIt() throws Exception {
+        Map<String, Object> man = chatWithNewMan();
+        acceptChatTerms();
+        phone.back();
+        String me = String.valueOf(server.Server.store().findUser("13900000002").get("id"));
+        server.Server.store().setUser("13900000003", "sayHelloTime", 1);
+        Accounts.send(phone, "13900000003", "/sayHello/addSayHello", "passiveId", me, "sayHelloContent", "你好小美");
+        ChartNewActivity.jump(phone.activity(), String.valueOf(man.get("id")), "阿强", "0", "");
+        phone.waitMs(800);
+        assertEquals(406, server.Server.call("/sayHello/getRelations", "13900000002", "otherId", String.valueOf(man.get("id"))).get("status"));
+        send("你好阿强");
+        phone.waitMs(500);
+        assertEquals(200, server.Server.call("/sayHello/getRelations", "13900000002", "otherId", String.valueOf(man.get("id"))).get("status"));
+        phone.back();
+
+        Accounts.switchTo(phone, "13900000003");
+        openMessagesTab();
+        phone.tap("小美");
+        assertNotNull(phone.find("你好阿强"));
+        assertNull(phone.find("tv_hello_layout"));
+    }
 }
