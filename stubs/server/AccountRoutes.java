@@ -329,6 +329,9 @@ class AccountRoutes {
             if (db.one("blocks", "userId", me, "blackId", other) != null) throw Req.fail(407, "你已将对方拉黑");
             if (db.one("blocks", "userId", other, "blackId", me) != null) throw Req.fail(408, "对方已将你拉黑");
             if (friendsOf(db, me).contains(other)) return null;
+            // the support account talks to everybody
+            Map<String, Object> cs = db.userByPhone(str(db.map("service").get("phone")));
+            if (cs != null && str(cs.get("id")).equals(other)) return null;
             if (db.one("greetings", "userId", me, "passiveId", other, "replied", 1) != null
                     || db.one("greetings", "userId", other, "passiveId", me, "replied", 1) != null) return null;
             if (db.one("greetings", "userId", other, "passiveId", me) != null) throw Req.fail(406, "对方向你打了招呼，回复后可聊天");

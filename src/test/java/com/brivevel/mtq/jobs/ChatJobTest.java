@@ -253,6 +253,7 @@ public class ChatJobTest {
         assertEquals(ChartNewActivity.class, phone.activity().getClass());
         acceptChatTerms();
         assertNotNull(phone.find("有问题随时找我"));
+        assertNull(phone.find("tv_hello_layout"));
         send("我想咨询会员");
         assertNotNull(phone.find("我想咨询会员"));
     }
