@@ -1,5 +1,5 @@
 // Stand-in for the phone's screen and fingers: reads typed commands, one a line, and prints the screen after each.
-// show | tap <id-name or visible text> | scroll <id-name or text> | press <id-name> | pick <index> | type <id-name> <text> | back | album | wait <ms> | shot <file.png> | quit
+// show | tap <id-name or visible text> | scroll <id-name or text> | press <id-name> | pick <index> | type <id-name> <text> | back | album | swipe <id-name or text> | wait <ms> | shot <file.png> | quit
 package driver;
 
 import org.junit.Test;
@@ -56,6 +56,9 @@ public class Drive {
                         break;
                     case "album":
                         phone.album();
+                        break;
+                    case "swipe":
+                        phone.swipeLeft(line.substring(6).trim());
                         break;
                     case "wait":
                         phone.waitMs(Long.parseLong(w[1]));

@@ -528,4 +528,24 @@ public class Phone {
         }
         server.Server.stop();
     }
+
+    /** A finger drawn from right to left across the row of the list on screen that holds the view with that id name or text (opens a swipe menu). */
+    public void swipeLeft(String key) throws Exception {
+        View v = waitFor(key);
+        if (v == null) throw new IllegalArgumentException("nothing to swipe: " + key);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            if (!(v.getParent() instanceof View)) throw new IllegalArgumentException("not in a list: " + key);
+            v = (View) v.getParent();
+        }
+        ViewGroup list = (ViewGroup) v.getParent();
+        float y = v.getTop() + v.getHeight() / 2f;
+        float x = list.getWidth() - 10;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, x - i * (x - 10) / 10, y, 0));
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, 10, y, 0));
+        settle();
+    }
 }

@@ -12,7 +12,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -139,22 +138,6 @@ public class ChatJobTest {
         assertNotNull(phone.find("你好小美"));
     }
 
-    /** A finger drawn from right to left across the row that shows that text (it opens the row's swipe menu). */
-    private void swipeLeft(String name) throws Exception {
-        View v = phone.find(name);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        RecyclerView list = (RecyclerView) v.getParent();
-        float y = v.getTop() + v.getHeight() / 2f;
-        float x = list.getWidth() - 10;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x - i * (x - 10) / 10, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 10, y, 0));
-        phone.waitMs(500);
-    }
-
     /** Job 41: a conversation is deleted from the messages tab by its swipe menu, and stays gone. */
     @Test
     public void deletingAConversationFromTheMessagesTab() throws Exception {
@@ -164,7 +147,7 @@ public class ChatJobTest {
         phone.back();
         openMessagesTab();
         assertEquals("你好阿强", row("阿强", "tv_content").getText().toString());
-        swipeLeft("阿强");
+        phone.swipeLeft("阿强");
         phone.tap("删除");
         phone.waitMs(500);
         assertNull(phone.find("阿强"));
