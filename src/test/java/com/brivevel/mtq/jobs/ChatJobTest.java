@@ -181,7 +181,7 @@ public class ChatJobTest {
         assertEquals(ChartNewActivity.class, phone.activity().getClass());
     }
 
-    /** Job 44: the location picker sends the phone's position (none yet: the picker's own message); a short video is recorded and sent. */
+    /** Job 44: the location picker sends the phone's position (none yet: the picker's own message); a short video and a picture are sent. */
     @Test
     public void locationAndShortVideoAreSentFromThePlusPanel() throws Exception {
         chatWithNewMan();
@@ -217,6 +217,12 @@ public class ChatJobTest {
         phone.waitMs(500);
         assertEquals(ChartNewActivity.class, phone.activity().getClass());
         assertNotNull(phone.waitFor("[小视频] 0\""));
+
+        phone.tap("相册");
+        phone.album();
+        phone.back();
+        openMessagesTab();
+        assertEquals("[图片]", row("阿强", "tv_content").getText().toString());
     }
 
     /** Job 45: the assistants row lists the support agent, free, with the count of its unread messages; a tap opens the chat with it. */
