@@ -1,7 +1,7 @@
 // Stand-in for the phone's screen and fingers: reads typed commands, one a line, and prints the screen after each
 // (and the latest toast, when one showed).
 // show | tap <id-name or visible text> | scroll <id-name or text> | press <id-name> | pick <index> | type <id-name> <text>
-// | album | camera | videocamera | back | wait <ms> | shot <file.png> | quit
+// | album | camera | videocamera | swipe <id-name or text> | back | wait <ms> | shot <file.png> | quit
 package driver;
 
 import org.junit.Test;
@@ -67,6 +67,9 @@ public class Drive {
                         break;
                     case "back":
                         phone.back();
+                        break;
+                    case "swipe":
+                        phone.swipeLeft(line.substring(6).trim());
                         break;
                     case "wait":
                         phone.waitMs(Long.parseLong(w[1]));

@@ -12,7 +12,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -139,22 +138,6 @@ public class ChatJobTest {
         assertNotNull(phone.find("你好小美"));
     }
 
-    /** A finger drawn from right to left across the row that shows that text (it opens the row's swipe menu). */
-    private void swipeLeft(String name) throws Exception {
-        View v = phone.find(name);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        RecyclerView list = (RecyclerView) v.getParent();
-        float y = v.getTop() + v.getHeight() / 2f;
-        float x = list.getWidth() - 10;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x - i * (x - 10) / 10, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 10, y, 0));
-        phone.waitMs(500);
-    }
-
     /** Job 41: a conversation is deleted from the messages tab by its swipe menu, and stays gone. */
     @Test
     public void deletingAConversationFromTheMessagesTab() throws Exception {
@@ -164,7 +147,7 @@ public class ChatJobTest {
         phone.back();
         openMessagesTab();
         assertEquals("你好阿强", row("阿强", "tv_content").getText().toString());
-        swipeLeft("阿强");
+        phone.swipeLeft("阿强");
         phone.tap("删除");
         phone.waitMs(500);
         assertNull(phone.find("阿强"));
@@ -198,7 +181,7 @@ public class ChatJobTest {
         assertEquals(ChartNewActivity.class, phone.activity().getClass());
     }
 
-    /** Job 44: the location picker sends the phone's position (none yet: the picker's own message); a short video is recorded and sent. */
+    /** Job 44: the location picker sends the phone's position (none yet: the picker's own message); a short video and a picture are sent. */
     @Test
     public void locationAndShortVideoAreSentFromThePlusPanel() throws Exception {
         chatWithNewMan();
@@ -234,6 +217,12 @@ public class ChatJobTest {
         phone.waitMs(500);
         assertEquals(ChartNewActivity.class, phone.activity().getClass());
         assertNotNull(phone.waitFor("[小视频] 0\""));
+
+        phone.tap("相册");
+        phone.album();
+        phone.back();
+        openMessagesTab();
+        assertEquals("[图片]", row("阿强", "tv_content").getText().toString());
     }
 
     /** Job 45: the assistants row lists the support agent, free, with the count of its unread messages; a tap opens the chat with it. */
@@ -253,6 +242,7 @@ public class ChatJobTest {
         assertEquals(ChartNewActivity.class, phone.activity().getClass());
         acceptChatTerms();
         assertNotNull(phone.find("有问题随时找我"));
+        assertNull(phone.find("tv_hello_layout"));
         send("我想咨询会员");
         assertNotNull(phone.find("我想咨询会员"));
     }
@@ -308,5 +298,29 @@ public class ChatJobTest {
         assertEquals("对方已发起完成,如有异议请尽快向客服投诉!", text("tv_date_type_disc"));
         assertEquals("小美发起了完成活动", text("tv_tishixiaoxi"));
         assertEquals("完成", text("btn_juejue"));
+    }
+
+    /** Job 42 rule: a greeting waits for its answer (406); answering it in the chat opens the chat for both sides. */
+    @Test
+    public void answeringAGreetingInTheChatUnlocksIt() throws Exception {
+        Map<String, Object> man = chatWithNewMan();
+        acceptChatTerms();
+        phone.back();
+        String me = String.valueOf(server.Server.store().findUser("13900000002").get("id"));
+        server.Server.store().setUser("13900000003", "sayHelloTime", 1);
+        Accounts.send(phone, "13900000003", "/sayHello/addSayHello", "passiveId", me, "sayHelloContent", "你好小美");
+        ChartNewActivity.jump(phone.activity(), String.valueOf(man.get("id")), "阿强", "0", "");
+        phone.waitMs(800);
+        assertEquals(406, server.Server.call("/sayHello/getRelations", "13900000002", "otherId", String.valueOf(man.get("id"))).get("status"));
+        send("你好阿强");
+        phone.waitMs(500);
+        assertEquals(200, server.Server.call("/sayHello/getRelations", "13900000002", "otherId", String.valueOf(man.get("id"))).get("status"));
+        phone.back();
+
+        Accounts.switchTo(phone, "13900000003");
+        openMessagesTab();
+        phone.tap("小美");
+        assertNotNull(phone.find("你好阿强"));
+        assertNull(phone.find("tv_hello_layout"));
     }
 }
