@@ -118,6 +118,28 @@ public class ActivityJobsTest {
     }
 
     @Test
+    public void aTypeThatAsksForAPhotoIsPublishedWithOne() throws Exception {
+        phone.start();
+        Accounts.user(WOMAN, "小美", 2);
+        server.Server.store().setUser(WOMAN, "authRealPhoto", 1);
+        signIn(WOMAN);
+        openAddActivity();
+        publish(5, "陪你练口语", "60"); // 线上陪练
+        assertEquals("发布线上陪练必须要上传一张照片哦！", toast());
+        phone.tap("iv_add_pic");
+        phone.tapRow("从相册选择");
+        phone.album();
+        phone.waitMs(500);
+        phone.tap("tv_right");
+        phone.tap("btn_queren");
+        phone.waitFor("bottom_navigation_bar", 3000);
+        assertEquals("发布成功", toast());
+        Map<?, ?> a = (Map<?, ?>) ((List<?>) call("/lv2/activity2002/getUserActivityList", WOMAN).get("data")).get(0);
+        assertEquals("1", String.valueOf(a.get("activityType")));
+        assertTrue(String.valueOf(a.get("photo")), String.valueOf(a.get("photo")).startsWith("http"));
+    }
+
+    @Test
     public void publishingNeedsVipForMenAndCertificationForWomen() throws Exception {
         phone.start();
         Accounts.user(MAN, "大刘", 1);
