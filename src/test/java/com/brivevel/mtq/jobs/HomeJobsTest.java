@@ -334,10 +334,35 @@ public class HomeJobsTest {
         assertEquals(0, ((Number) server.Server.store().findUser("13900000002").get("diamondNum")).intValue());
     }
 
+    @Test
+    public void job16_aRedPacketInTheLobbyIsPaidInDiamonds() throws Exception {
+        phone.start();
+        Accounts.user("13900000002", "小美", 2);
+        server.Server.store().setUser("13900000002", "userheads", "http://127.0.0.1/files/head.png");
+        Accounts.signIn(phone, "13900000002");
+        phone.tap("群和聊天室");
+        phone.press("iv_fahongbao");
+        phone.waitFor("cb_send");
+        phone.type("et_redpaper_num", "2");
+        phone.type("et_diamond_num", "10");
+        phone.type("et_redpaper_desc", "大厅红包");
+        phone.tap("cb_send");
+        String gate = ShadowToast.getTextOfLatestToast();
+        assertTrue(gate, gate.contains("钻石"));
+        server.Server.store().setUser("13900000002", "diamondNum", 30);
+        phone.tap("cb_send");
+        assertEquals(MainActivity.class, phone.activity().getClass());
+        await("大厅红包");
+        assertNotNull(phone.find("大厅红包"));
+        assertEquals(20, ((Number) server.Server.store().findUser("13900000002").get("diamondNum")).intValue());
+    }
+
     /** Her phone's text in the lobby: her name and head go with it, through the IM. */
     private void herLobbyText(Object her, String text) throws Exception {
         io.rong.message.TextMessage m = io.rong.message.TextMessage.obtain(text);
-        m.setUserInfo(new io.rong.imlib.model.UserInfo(String.valueOf(her), "小红", null));
+        io.rong.imlib.model.UserInfo info = new io.rong.imlib.model.UserInfo(String.valueOf(her), "小红", null);
+        m.setUserInfo(info);
+        io.rong.imkit.RongIM.getInstance().refreshUserInfoCache(info);
         io.rong.imlib.RongIMClient.sendFrom(String.valueOf(her), io.rong.imlib.model.Conversation.ConversationType.GROUP, "666", m);
         await(text);
     }
