@@ -3,7 +3,7 @@
 // Activity state: 0 open, 1 partner accepted, 2 marked done by the woman, 3 confirmed by the man.
 // Enrolment state: 0 waiting, 1 accepted, 2 refused, 3 cancelled, 4 completed. Replies carry the app's codes
 // instead (signState, appState, gradeState below). The enrolment fee
-// (the activity's price in diamonds) is held from the enrollee and goes to the publisher on completion.
+// (the activity's price in diamonds) is held from a man who enrols and goes to the publisher on completion.
 package server;
 
 import java.util.ArrayList;
@@ -104,7 +104,10 @@ class ActivityRoutes {
                 String owner = str(a.get("userId"));
                 String joiner = str(e.get("userId"));
                 if ((owner.equals(me) && joiner.equals(other)) || (owner.equals(other) && joiner.equals(me))) {
-                    return enrollView(db, e, a, r.me());
+                    Map<String, Object> v = enrollView(db, e, a, r.me());
+                    // the chat's activity bar words it for the publisher (1) or the enrollee (2)
+                    v.put("fabuType", joiner.equals(me) ? 2 : 1);
+                    return v;
                 }
             }
             throw Req.fail(404, "暂无约会");
@@ -127,7 +130,8 @@ class ActivityRoutes {
             for (Map<String, Object> e : db.all("enrolls", "activityId", a.get("id"), "userId", me.get("id"))) {
                 if (num(e.get("state")) <= 1) throw Req.fail(406, "你已报名");
             }
-            int price = (int) num(a.get("price"));
+            // a woman answers with a photo, voice or video (sent in chat) and pays nothing
+            int price = num(me.get("sex")) == 2 ? 0 : (int) num(a.get("price"));
             db.payDia(me, price, 403, "活动报名", a.get("userId"));
             db.add("enrolls", row("activityId", a.get("id"), "userId", me.get("id"), "state", 0, "held", price,
                     "activityGradeState", 0, "enrollGradeState", 0));

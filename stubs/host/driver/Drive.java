@@ -1,5 +1,7 @@
-// Stand-in for the phone's screen and fingers: reads typed commands, one a line, and prints the screen after each.
-// show | tap <id-name or visible text> | scroll <id-name or text> | press <id-name> | pick <index> | type <id-name> <text> | back | wait <ms> | shot <file.png> | quit
+// Stand-in for the phone's screen and fingers: reads typed commands, one a line, and prints the screen after each
+// (and the latest toast, when one showed).
+// show | tap <id-name or visible text> | scroll <id-name or text> | press <id-name> | pick <index> | type <id-name> <text>
+// | album | camera | videocamera | back | wait <ms> | shot <file.png> | quit
 package driver;
 
 import org.junit.Test;
@@ -24,6 +26,7 @@ public class Drive {
         System.out.print(phone.show());
         BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
         String line;
+        int toasts = 0;
         while ((line = reader.readLine()) != null) {
             line = line.trim();
             if (line.isEmpty()) continue;
@@ -51,6 +54,17 @@ public class Drive {
                     case "scroll":
                         phone.scrollTo(line.substring(7).trim());
                         break;
+                    case "album":
+                        phone.album();
+                        break;
+                    case "camera":
+                        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+                        photo.eraseColor(0xFF6A8CAF);
+                        phone.camera(photo);
+                        break;
+                    case "videocamera":
+                        phone.videoCamera();
+                        break;
                     case "back":
                         phone.back();
                         break;
@@ -69,6 +83,10 @@ public class Drive {
                 System.out.println("(" + e + ")");
             }
             System.out.print(phone.show());
+            if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {
+                toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+                System.out.println("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            }
         }
         phone.stop();
     }

@@ -180,7 +180,6 @@ public class RongIMClient {
 
     public void disconnect() {
         setStatus(ConnectionStatusListener.ConnectionStatus.DISCONNECTED);
-        MessageStore.notifyChanged();
     }
 
     public void logout() {
@@ -230,16 +229,6 @@ public class RongIMClient {
     /** The server's side: a message from another user (e.g. the support agent), received like any other. */
     public static void sendFrom(String senderId, Conversation.ConversationType type, String targetId, MessageContent content) {
         deliver(MessageStore.add(Message.obtain(targetId, type, content), senderId));
-    }
-
-    /** The server's side: an admin's recall of a group message (by its UId) leaves a recall notice on every side. */
-    public static void recallFrom(String operatorId, String uid) {
-        String[] p = uid == null ? new String[0] : uid.split("-");
-        if (p.length < 2 || !p[1].matches("\\d+")) return;
-        Message m = MessageStore.get(p[0], Integer.parseInt(p[1]));
-        RecallNotificationMessage notice = new RecallNotificationMessage(operatorId, System.currentTimeMillis(),
-                m == null ? null : m.getObjectName());
-        if (MessageStore.replaceContent(p[0], Integer.parseInt(p[1]), notice)) MessageStore.notifyChanged();
     }
 
     /** Hands r to the receive listeners when it reaches the current user from someone else. */
@@ -461,6 +450,18 @@ public class RongIMClient {
                 callback.onError(ErrorCode.MESSAGE_NOT_FOUND);
             }
         }
+    }
+
+    /**
+     * What the IM server does when the app's backend recalls a message (e.g. a group admin's recall):
+     * the message with that UId, sent by senderId, becomes a recall notice by operatorId on every side.
+     */
+    public static boolean recallMessageByServer(String uid, String senderId, String operatorId) {
+        boolean done = senderId != null && MessageStore.replaceContent(senderId, uid, new RecallNotificationMessage(operatorId, System.currentTimeMillis(), null));
+        if (done) {
+            MessageStore.notifyChanged();
+        }
+        return done;
     }
 
     /** Replaces the current user's sent message by a recall notice on every side. */

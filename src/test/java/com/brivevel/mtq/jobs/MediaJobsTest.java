@@ -76,6 +76,79 @@ public class MediaJobsTest {
         assertEquals(1, ((Number) field(WOMAN, "authVoice")).intValue());
     }
 
+    // job 70 from a screen that needs certification: the story is refused until the real-person photo and the
+    // face liveness pass; the video goes to review; the mine tab then shows what the server reports
+    @Test
+    public void job70_certificationLetsTheUserOn() throws Exception {
+        phone.start();
+        Accounts.user(WOMAN, "Lin", 2);
+        Accounts.signIn(phone, WOMAN);
+        phone.waitFor("bottom_navigation_bar", 5000);
+        phone.tap("动态");
+        phone.tap("rl_btn_add_activity");
+        phone.tap("iv_gushiqiang");
+        phone.tap("ll_gsq_title");
+        phone.type("et_title_content", "我的故事");
+        phone.tap("tv_right");
+        phone.type("tv_content", "很久很久以前");
+        phone.tap("iv_gsq_icon");
+        phone.tap("拍照");
+        phone.camera(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        phone.waitMs(1000);
+        phone.tap("tv_right");
+        phone.waitMs(1000);
+        phone.tap("btn_dialog_sure");
+        assertEquals("RenZhengActivity", phone.activity().getClass().getSimpleName());
+        assertEquals("未认证", text("tv_renzheng_zhenren"));
+        phone.tap("cl_zhenren");
+        phone.tap("拍照");
+        phone.camera(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
+        phone.waitFor("完成", 5000);
+        assertEquals("FaceCalledActivity", phone.activity().getClass().getSimpleName());
+        assertEquals("认证成功", text("tv_type_title"));
+        phone.tap("btn_sure");
+        assertEquals("已认证", text("tv_renzheng_zhenren"));
+        assertEquals(1, ((Number) field(WOMAN, "authRealPhoto")).intValue());
+        // video: no camera app records videos yet, then one does
+        phone.tap("cl_shipin");
+        phone.waitMs(500);
+        assertEquals("未找到可以录像的相机", ShadowToast.getTextOfLatestToast());
+        phone.videoCamera();
+        phone.tap("cl_shipin");
+        phone.waitMs(1500);
+        assertEquals("视频提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("审核中", text("tv_renzheng_shipin"));
+        assertEquals(1, ((Number) field(WOMAN, "authVideo")).intValue());
+        phone.tap("iv_back");
+        phone.tap("tv_right");
+        phone.waitMs(1000);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        phone.tap("iv_close");
+        phone.tap("我的");
+        phone.waitMs(1000);
+        assertEquals("已认证", text("tv_zhenren"));
+        assertEquals("已认证", text("tv_video"));
+    }
+
+    // job 70's rule: a voice or video under review (state 0) blocks a new one with the code's own dialog
+    @Test
+    public void job70_underReviewBlocksANewSubmission() throws Exception {
+        phone.start();
+        Accounts.user(WOMAN, "Lin", 2);
+        server.Server.store().setUser(WOMAN, "authVideo", 0);
+        server.Server.store().setUser(WOMAN, "authVoice", 0);
+        Accounts.signIn(phone, WOMAN);
+        phone.waitFor("bottom_navigation_bar", 5000);
+        // as the certification dialogs open it
+        phone.open(com.brivevel.mtq.ui.activity.user.RenZhengActivity.class);
+        assertEquals("审核中", text("tv_renzheng_shipin"));
+        phone.tap("cl_shipin");
+        assertNotNull(phone.find("视频正在审核，不能进行其他操作"));
+        phone.tap("确定");
+        phone.tap("cl_yuyin");
+        assertNotNull(phone.find("语音正在审核，不能进行其他操作"));
+    }
+
     @Test
     public void job71_mediaViewers() throws Exception {
         phone.start();
@@ -104,6 +177,55 @@ public class MediaJobsTest {
         assertEquals(server.Server.store().findUser(WOMAN).get("video"), phone.activity().getIntent().getStringExtra("videoUrl"));
         phone.tap("iv_close");
         assertEquals("MainActivity", phone.activity().getClass().getSimpleName());
+    }
+
+    // job 71: a post's gallery (PhotoViewActivity) pages through its images; the burn-after-reading viewer shows its
+    // notice and closes; my voice intro plays in the app's player
+    @Test
+    public void job71_galleryBurnViewerAndVoice() throws Exception {
+        phone.start();
+        Accounts.user("13800000071", "Wang", 1);
+        Accounts.user(WOMAN, "Lin", 2);
+        String files = "http://127.0.0.1:" + phone.port() + "/files/";
+        Accounts.send(phone, "13800000071", "/trends/addTrends", "content", "两张照片", "trendsType", "1",
+                "image1", files + "a71", "image2", files + "b71");
+        server.Server.store().setUser(WOMAN, "voice", files + "voice71"); // a voice intro she recorded
+        server.Server.store().setUser(WOMAN, "voiceTime", "8");
+        Accounts.signIn(phone, WOMAN);
+        phone.waitFor("bottom_navigation_bar", 5000);
+        phone.tap("动态");
+        phone.tapRow(0, "ll_old_item_layout");
+        phone.waitMs(500);
+        phone.tap("civ_image2_2");
+        assertEquals("PhotoViewActivity", phone.activity().getClass().getSimpleName());
+        assertEquals("2 / 2", text("tvSize"));
+        ((androidx.viewpager.widget.ViewPager) phone.find("viewpager")).setCurrentItem(0);
+        phone.waitMs(300);
+        assertEquals("1 / 2", text("tvSize"));
+        phone.back();
+        assertEquals("DynamicInfoNewActivity", phone.activity().getClass().getSimpleName());
+        // the burn-after-reading viewer, as the chat opens it (its own jump)
+        com.brivevel.mtq.ui.activity.dates.DestroyMsgBigImageActivity.jump(phone.activity(), files + "a71", phone.find("civ_image2_1"));
+        phone.waitMs(500);
+        assertEquals("DestroyMsgBigImageActivity", phone.activity().getClass().getSimpleName());
+        assertTrue((phone.activity().getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0);
+        assertEquals(android.view.View.VISIBLE, phone.activity().findViewById(com.brivevel.mtq.R.id.tv_tvdesc).getVisibility());
+        phone.tap("tv_btn");
+        assertEquals("DynamicInfoNewActivity", phone.activity().getClass().getSimpleName());
+        phone.back();
+        phone.tap("我的");
+        phone.waitMs(1000);
+        phone.tap("iv_head");
+        phone.scrollTo("ll_yuyin_layout");
+        // the phone's player reads any voice as 8 s of sound
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(8000, 0));
+        phone.tap("ll_yuyin_layout");
+        assertEquals("语音时长：8秒", text("tv_time"));
+        phone.tap("关闭");
+        phone.waitMs(1000);
+        assertEquals(null, phone.dialog());
+        assertEquals("EditMyInfoActivity", phone.activity().getClass().getSimpleName());
     }
 
     private String page() {
@@ -145,6 +267,27 @@ public class MediaJobsTest {
         phone.waitMs(1500);
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
         assertTrue(String.valueOf(server.Server.store().all("reports")).contains("列表加载太慢"));
+    }
+
+    // job 72: the ranking page and the H5 pay page (nothing in the app starts the first; the second only from the
+    // WeChat H5 pay step, which needs WeChat installed) open with their title and address, and close
+    @Test
+    public void job72_rankingAndPayPages() throws Exception {
+        phone.start();
+        Accounts.user(WOMAN, "Lin", 2);
+        Accounts.signIn(phone, WOMAN);
+        phone.waitFor("bottom_navigation_bar", 5000);
+        phone.open(com.brivevel.mtq.ui.activity.RankingListActivity.class);
+        assertEquals("排行榜", text("tv_tab"));
+        assertEquals("http://www.ranking-host.example/h5/about", ((android.webkit.WebView) phone.activity().findViewById(com.brivevel.mtq.R.id.webview)).getUrl());
+        phone.tap("iv_back");
+        assertEquals("MainActivity", phone.activity().getClass().getSimpleName());
+        com.brivevel.mtq.ui.activity.PayWebViewActivity.jump(phone.activity(), "微信支付", "https://wx.tenpay.example/pay?no=MTQ1");
+        phone.waitMs(500);
+        assertEquals("微信支付", text("tv_tab"));
+        assertEquals("https://wx.tenpay.example/pay?no=MTQ1", ((android.webkit.WebView) phone.activity().findViewById(com.brivevel.mtq.R.id.webview)).getUrl());
+        phone.tap("关闭");
+        assertEquals("MainActivity", phone.activity().getClass().getSimpleName());
     }
 
     @Test
