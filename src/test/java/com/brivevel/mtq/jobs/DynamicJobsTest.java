@@ -436,14 +436,11 @@ public class DynamicJobsTest {
         phone.tap("iv_xiaojiuguan");
         phone.type("et_content", "看我的视频");
         phone.tap("iv_add_video");
-        // this phone has no video camera app: the video screen says so and closes
+        // no camera app that records videos yet: the video screen says so and closes
         assertEquals("未找到可以录像的相机", ShadowToast.getTextOfLatestToast());
-        // the video screen's answer, as it returns a clip a camera app recorded: its file and length
-        java.io.File clip = java.io.File.createTempFile("clip", ".mp4");
-        java.nio.file.Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        org.robolectric.Shadows.shadowOf(phone.activity()).receiveResult(
-                new android.content.Intent(phone.activity(), com.brivevel.mtq.ui.activity.video.TakeVideoActivity.class),
-                android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("path", clip.getPath()).putExtra("timeCount", 8L));
+        // with a camera app that records videos, the clip comes back to the post
+        phone.videoCamera();
+        phone.tap("iv_add_video");
         phone.tap("iv_add_voice");
         assertEquals("语音和视频只能选一个哦", ShadowToast.getTextOfLatestToast());
         phone.tap("tv_right");
