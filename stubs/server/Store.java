@@ -193,11 +193,15 @@ public class Store {
     }
 
     static void registerImToken(String token, String userId) {
+        imCall("registerToken", new Class<?>[]{String.class, String.class}, token, userId);
+    }
+
+    /** Calls a static method of the RongCloud stand-in's client, as the backend calls the IM server. */
+    private static void imCall(String method, Class<?>[] types, Object... args) {
         try {
-            Class.forName("io.rong.imlib.RongIMClient").getMethod("registerToken", String.class, String.class)
-                    .invoke(null, token, userId);
+            Class.forName("io.rong.imlib.RongIMClient").getMethod(method, types).invoke(null, args);
         } catch (ReflectiveOperationException | LinkageError e) {
-            // the RongCloud stand-in is not on the class path: nothing to register
+            // the RongCloud stand-in is not on the class path: no IM
         }
     }
 
@@ -228,22 +232,12 @@ public class Store {
 
     /** Tells the RongCloud stand-in who gets a group's messages, as the backend tells the IM server when members change. */
     static void imGroupMembers(String groupId, List<String> userIds) {
-        try {
-            Class.forName("io.rong.imlib.RongIMClient").getMethod("setGroupMembers", String.class, List.class)
-                    .invoke(null, groupId, userIds);
-        } catch (ReflectiveOperationException | LinkageError e) {
-            // the RongCloud stand-in is not on the class path: no IM to tell
-        }
+        imCall("setGroupMembers", new Class<?>[]{String.class, List.class}, groupId, userIds);
     }
 
     /** Has the RongCloud stand-in recall a message (by its UId, from its sender), as the backend asks the IM server to. */
-    static boolean imRecall(String msgUid, String senderId, String operatorId) {
-        try {
-            return (Boolean) Class.forName("io.rong.imlib.RongIMClient").getMethod("recallMessageByServer", String.class, String.class, String.class)
-                    .invoke(null, msgUid, senderId, operatorId);
-        } catch (ReflectiveOperationException | LinkageError e) {
-            return false; // the RongCloud stand-in is not on the class path
-        }
+    static void imRecall(String msgUid, String senderId, String operatorId) {
+        imCall("recallMessageByServer", new Class<?>[]{String.class, String.class, String.class}, msgUid, senderId, operatorId);
     }
 
     /** For tests only: changes stored fields of a user (by id or phone), e.g. registerPay or diamondNum. */
