@@ -322,7 +322,7 @@ public class Phone {
     /** A tap on the row of a list (ListView, GridView) holding the view with that id name or text. */
     public void tapRow(String key) throws Exception {
         View v = waitFor(key);
-        if (v == null) throw new IllegalArgumentException("nothing to tap: " + key);
+        if (!touchable(v)) throw new IllegalArgumentException("nothing to tap: " + key);
         while (!(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
         android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
         int pos = list.getPositionForView(v);
@@ -333,7 +333,7 @@ public class Phone {
     /** A tap as a finger would: on the view, a row of a list, or the nearest parent that takes clicks. */
     public void tap(String key) throws Exception {
         View v = waitFor(key);
-        if (v == null) throw new IllegalArgumentException("nothing to tap: " + key);
+        if (!touchable(v)) throw new IllegalArgumentException("nothing to tap: " + key);
         View t = v;
         while (!t.isClickable() && !touched(t) && t.getParent() instanceof View) {
             if (t.getParent() instanceof android.widget.AdapterView) {
@@ -356,6 +356,17 @@ public class Phone {
             t.performClick();
         }
         settle();
+    }
+
+    /** Where a finger can touch it: shown, with a width and a height, and inside the window. */
+    private boolean touchable(View v) {
+        if (v == null || v.getWidth() <= 0 || v.getHeight() <= 0) return false;
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.getVisibility() != View.VISIBLE) return false;
+        }
+        android.graphics.Rect r = new android.graphics.Rect();
+        View window = root();
+        return v.getGlobalVisibleRect(r) && r.intersect(0, 0, window.getWidth(), window.getHeight());
     }
 
     /** Whether the view has its own touch listener. */
@@ -406,7 +417,7 @@ public class Phone {
     /** A tap on the shown view with that id name (or text) in a row of the list on screen, however small the placeholder layout draws it. */
     public void tapRow(int position, String key) throws Exception {
         View v = inRow(row(position), key);
-        if (v == null) throw new IllegalArgumentException("nothing to tap in row " + position + ": " + key);
+        if (!touchable(v)) throw new IllegalArgumentException("nothing to tap in row " + position + ": " + key);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         settle();
@@ -437,7 +448,7 @@ public class Phone {
     /** A press as a finger would on a view that reads touches (down, then up), not clicks. */
     public void press(String key) throws Exception {
         View v = find(key);
-        if (v == null) throw new IllegalArgumentException("nothing to press: " + key);
+        if (!touchable(v)) throw new IllegalArgumentException("nothing to press: " + key);
         long t = android.os.SystemClock.uptimeMillis();
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
@@ -545,7 +556,7 @@ public class Phone {
     /** A finger drawn from right to left across the row of the list on screen that holds the view with that id name or text (opens a swipe menu). */
     public void swipeLeft(String key) throws Exception {
         View v = waitFor(key);
-        if (v == null) throw new IllegalArgumentException("nothing to swipe: " + key);
+        if (!touchable(v)) throw new IllegalArgumentException("nothing to swipe: " + key);
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             if (!(v.getParent() instanceof View)) throw new IllegalArgumentException("not in a list: " + key);
             v = (View) v.getParent();

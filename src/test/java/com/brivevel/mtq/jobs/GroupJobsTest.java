@@ -76,7 +76,6 @@ public class GroupJobsTest {
 
     private void myGroups() throws Exception {
         Accounts.signIn(phone, HER);
-        if (phone.find("我的") == null) System.out.print("after sign-in: " + phone.show() + ShadowToast.getTextOfLatestToast());
         groupsOfMine();
     }
 
@@ -100,7 +99,6 @@ public class GroupJobsTest {
 
         myGroups();
         String shown = phone.show();
-        System.out.print(shown);
         assertTrue(shown, shown.contains("读书会") && shown.contains("户外群") && !shown.contains("咖啡群"));
         android.view.View item = phone.find("读书会");
         while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) item = (android.view.View) item.getParent();
@@ -112,7 +110,6 @@ public class GroupJobsTest {
         assertTrue(seen, !seen.contains("读书会") && seen.contains("户外群"));
         phone.tap("cb_add_group");
         shown = phone.show();
-        System.out.print(shown);
         assertTrue(shown, shown.contains("咖啡群"));
     }
 
@@ -144,7 +141,6 @@ public class GroupJobsTest {
         assertEquals("创建成功，等待审核", ShadowToast.getTextOfLatestToast());
         assertEquals(MyGroupActivity.class, phone.activity().getClass());
         String shown = phone.show();
-        System.out.print(shown);
         assertTrue(shown, shown.contains("读书会小组") && shown.contains("交友"));
     }
 
@@ -158,15 +154,12 @@ public class GroupJobsTest {
         myGroups();
         phone.tap("cb_add_group");
         phone.tap("ll_itme_grop_layout");
-        System.out.print(phone.show());
         phone.tap("iv_right");
         assertEquals(GroupInfoActivity.class, phone.activity().getClass());
         String shown = phone.show();
-        System.out.print(shown);
         assertTrue(shown, shown.contains("共2名群成员") && shown.contains("退出该群"));
         phone.tap("ll_check_all_group_user");
         shown = phone.show();
-        System.out.print(shown);
         assertTrue(shown, shown.contains("阿强") && shown.contains("小美"));
         phone.back();
         phone.tap("tv_join_group");
@@ -211,7 +204,6 @@ public class GroupJobsTest {
         phone.tap("iv_right");
         phone.tap("ll_yaoqing_friend");
         String shown = phone.show();
-        System.out.print(shown);
         assertTrue(shown, shown.contains("阿强"));
         assertNotNull(phone.inRow(phone.row(1), "小林"));
         phone.tap("cb_select_all");
@@ -227,7 +219,6 @@ public class GroupJobsTest {
         phone.tap("cb_privte"); // the chat's terms, once
         phone.tap("btn_dialog_sure");
         shown = phone.show();
-        System.out.print(shown);
         assertTrue(shown, shown.contains("推荐你加入群聊“读书会”进入可查看详情"));
     }
 
@@ -245,7 +236,6 @@ public class GroupJobsTest {
         phone.tap("tv_right");
         assertEquals(SelectGroupListActivity.class, phone.activity().getClass());
         String shown = phone.show();
-        System.out.print(shown);
         assertTrue(shown, shown.indexOf("户外群") > 0 && shown.indexOf("户外群") < shown.indexOf("咖啡群"));
         phone.tapRow(0, "ll_itme_grop_layout");
         assertEquals(GroupInfoActivity.class, phone.activity().getClass());
@@ -365,7 +355,6 @@ public class GroupJobsTest {
 
         phone.tap("iv_right");
         String shown = phone.show();
-        System.out.print(shown);
         assertTrue(shown, shown.contains("周末读书会") && shown.contains("交友群聊"));
         phone.tap("ll_group_desc");
         assertTrue(phone.show().contains("每周读一本书"));
@@ -384,14 +373,12 @@ public class GroupJobsTest {
         Accounts.signIn(phone, HER);
         phone.tap("消息");
         phone.tap("rl_quntongzhi");
-        System.out.print(phone.show());
         String first = ((android.widget.TextView) phone.inRow(phone.row(0), "tv_name")).getText().toString();
         phone.tapRow(0, "tv_tongyi_anniu");
         assertEquals("已同意", ((android.widget.TextView) phone.inRow(phone.row(0), "tv_tongyi_zhuangtai")).getText().toString());
         phone.tapRow(1, "v_onclick");
         assertEquals(ShenheInfoActivity.class, phone.activity().getClass());
         String shown = phone.show();
-        System.out.print(shown);
         assertTrue(shown, shown.contains("申请加入读书会群聊"));
         phone.tap("tv_jujue");
         phone.tap("确定");
@@ -484,7 +471,6 @@ public class GroupJobsTest {
         phone.tap("tv_look_redpaper_info");
         assertEquals(RedpaperInfoActivity.class, phone.activity().getClass());
         String shown = phone.show();
-        System.out.print(shown);
         assertTrue(shown, shown.contains("已领取1/2,共" + got + "/10钻石"));
         assertEquals("" + got, ((android.widget.TextView) phone.find("tv_diamond_num")).getText().toString());
     }
@@ -505,7 +491,6 @@ public class GroupJobsTest {
         phone.type("rc_edit_text", "有人吗");
         phone.tap("发送");
         phone.waitFor("有人吗", 3000);
-        System.out.print(phone.show());
         assertNotNull(phone.find("大家好"));
         phone.back();
 
@@ -523,7 +508,6 @@ public class GroupJobsTest {
         phone.tap("ll_itme_grop_layout");
         phone.waitFor("大家好", 3000);
         String shown = phone.show();
-        System.out.print(shown);
         assertTrue(shown, shown.contains("大家好") && shown.contains("有人吗"));
         actionUnder("有人吗", "撤回");
         assertEquals("撤回成功", ShadowToast.getTextOfLatestToast());
@@ -608,13 +592,11 @@ public class GroupJobsTest {
         phone.tap("ll_itme_grop_layout");
         portraitBeside("大家好");
         String shown = phone.show();
-        System.out.print(shown);
         assertTrue(shown, shown.contains("送给 小美") && shown.contains("钻石：10"));
         gift("玫瑰");
         phone.tap("支付");
         phone.waitMs(1500);
         shown = phone.show();
-        System.out.print(shown);
         assertTrue(shown, shown.contains("玫瑰x1"));
         assertEquals(0, ((Number) server.Server.store().findUser(HIM).get("diamondNum")).intValue());
         assertEquals(1, server.Server.store().all("giftDepot").size());

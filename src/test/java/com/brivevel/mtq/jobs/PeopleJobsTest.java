@@ -89,7 +89,6 @@ public class PeopleJobsTest {
     public void job33_otherProfileShowsDetailsFollowsAndOpensDetails() throws Exception {
         Accounts.signIn(phone, "13900000002");
         openProfile("阿强");
-        System.out.print(phone.show());
         assertEquals(OtherInfoActivity.class, phone.activity().getClass());
         assertEquals("阿强", text("tv_name"));
         assertEquals("18岁", text("tv_age_other"));
@@ -98,7 +97,6 @@ public class PeopleJobsTest {
         phone.back();
         phone.tap("tv_user_name");
         Accounts.waitFor(phone, "cb_follow");
-        System.out.print(phone.show());
         assertEquals("已关注", text("cb_follow"));
         phone.tap("cb_follow");
         assertEquals("您确认取消么", text("dialog_two_button_tv_context"));
@@ -107,7 +105,6 @@ public class PeopleJobsTest {
         assertEquals("关注+", text("cb_follow"));
         phone.scrollTo("ll_other_userinfo");
         phone.tap("ll_other_userinfo");
-        System.out.print(phone.show());
         assertEquals("阿强", text("tv_name"));
     }
 
@@ -206,15 +203,12 @@ public class PeopleJobsTest {
         phone.tap("消息");
         phone.tap("rl_haoyoutongzhi");
         phone.waitMs(800);
-        System.out.print(phone.show());
         phone.tap("tv_tongyi_anniu");
         phone.waitMs(500);
-        System.out.print(phone.show());
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         phone.back();
         phone.tap("ll_friends");
         phone.waitMs(800);
-        System.out.print(phone.show());
         assertNotNull(phone.find("大壮"));
     }
 
@@ -256,7 +250,6 @@ public class PeopleJobsTest {
         phone.tap("btn_look_wx");
         phone.tap("确定");
         phone.waitMs(500);
-        System.out.print(phone.show());
         assertNotNull(phone.find("aqiang88"));
         assertEquals(50, ((Number) server.Server.store().findUser("13900000002").get("diamondNum")).intValue());
         phone.back();
@@ -266,7 +259,6 @@ public class PeopleJobsTest {
         phone.tap("btn_open");
         phone.tap("直接解锁");
         phone.waitMs(500);
-        System.out.print(phone.show());
         assertEquals(0, ((Number) server.Server.store().findUser("13900000002").get("diamondNum")).intValue());
         assertEquals(android.view.View.GONE, phone.activity().findViewById(com.brivevel.mtq.R.id.ll_ispay_pic_layout).getVisibility());
     }
@@ -276,7 +268,6 @@ public class PeopleJobsTest {
         Accounts.signIn(phone, "13900000002");
         openProfile("阿强");
         menu("rb_all");
-        System.out.print(phone.show());
         phone.tap("btn_submit");
         assertEquals("请选择投诉原因", ShadowToast.getTextOfLatestToast());
         phone.tap("广告骚扰");
@@ -335,15 +326,12 @@ public class PeopleJobsTest {
         phone.tap("ll_friends");
         phone.tap("ll_type2");
         phone.waitMs(500);
-        System.out.print(phone.show());
         assertNotNull(phone.find("阿强"));
         phone.tap("ll_type3");
         phone.waitMs(500);
-        System.out.print(phone.show());
         assertNotNull(phone.find("大壮"));
         phone.tap("tv_right");
         phone.waitMs(500);
-        System.out.print(phone.show());
         assertNotNull(phone.find("阿强"));
         phone.tap("移除");
         phone.waitMs(500);
@@ -360,11 +348,9 @@ public class PeopleJobsTest {
         phone.tap("消息");
         phone.tap("ll_visit");
         phone.waitMs(800);
-        System.out.print(phone.show());
         assertNotNull(phone.find("大壮"));
         phone.tap("ll_type2");
         phone.waitMs(800);
-        System.out.print(phone.show());
         assertNotNull(phone.find("阿强"));
     }
 
@@ -380,7 +366,6 @@ public class PeopleJobsTest {
         phone.scrollTo("cl_mingpian");
         phone.tap("cl_mingpian");
         Accounts.waitFor(phone, "tv_user_card_id");
-        System.out.print(phone.show());
         assertEquals("阿强", text("tv_user_name"));
         String cardId = text("tv_user_card_id").substring(3);
         home();
@@ -459,7 +444,6 @@ public class PeopleJobsTest {
         phone.tap("ll_friends");
         phone.tap("大壮");
         Accounts.waitFor(phone, "您已被对方拉黑了,无法继续沟通哦");
-        System.out.print(phone.show());
         assertNotNull(phone.find("您已被对方拉黑了,无法继续沟通哦"));
     }
 
@@ -472,7 +456,6 @@ public class PeopleJobsTest {
         Accounts.signIn(phone, "13900000002");
         openProfile("阿强");
         phone.tap("cb_follow");
-        System.out.print(phone.show());
         assertNotNull(phone.find("您还不是会员"));
     }
 
@@ -483,6 +466,5 @@ public class PeopleJobsTest {
         phone.tap("ll_visit");
         assertNotNull(phone.find("开通会员即可查看谁看过我"));
         phone.tap("btn_go_vip");
-        System.out.print(phone.show());
     }
 }
