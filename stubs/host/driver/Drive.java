@@ -1,7 +1,8 @@
 // Stand-in for the phone's screen and fingers: reads typed commands, one a line, and prints the screen after each
 // (and the latest toast, when one showed).
-// show | tap <id-name or visible text> | scroll <id-name or text> | press <id-name> | pick <index> | type <id-name> <text>
-// | album | camera | videocamera | swipe <id-name or text> | back | wait <ms> | shot <file.png> | quit
+// show | tap <id-name or visible text> (<id-name>#<n>: the n-th) | scroll <id-name or text> | press <id-name>
+// | hold <id-name or text> <ms> | pick <index> | type <id-name> <text> | album | camera | videocamera | gps <lat> <lng>
+// | swipe <id-name or text> | back | wait <ms> | shot <file.png> | quit
 package driver;
 
 import org.junit.Test;
@@ -44,6 +45,12 @@ public class Drive {
                         break;
                     case "press":
                         phone.press(w[1]);
+                        break;
+                    case "hold":
+                        phone.hold(line.substring(5, line.lastIndexOf(' ')).trim(), Long.parseLong(line.substring(line.lastIndexOf(' ') + 1)));
+                        break;
+                    case "gps":
+                        phone.gps(Double.parseDouble(w[1]), Double.parseDouble(w[2]));
                         break;
                     case "pick":
                         phone.pick(Integer.parseInt(w[1]));

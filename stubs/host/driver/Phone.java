@@ -210,7 +210,14 @@ public class Phone {
         return null;
     }
 
+    /** The pop-up window (a menu) over the current Activity, if one shows. */
+    public android.widget.PopupWindow popup() {
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() && owner(p.getContentView().getContext()) == activity() ? p : null;
+    }
+
     private View root() {
+        if (popup() != null) return popup().getContentView().getRootView();
         Dialog d = dialog();
         return d != null ? d.getWindow().getDecorView() : activity().getWindow().getDecorView();
     }
@@ -223,6 +230,9 @@ public class Phone {
         Dialog d = dialog();
         if (d != null) {
             sb.append("dialog: ").append(d.getClass().getSimpleName()).append('\n');
+        }
+        if (a != null && popup() != null) {
+            sb.append("popup: ").append(popup().getClass().getSimpleName()).append('\n');
         }
         if (a != null) {
             list(root(), sb);
@@ -259,11 +269,33 @@ public class Phone {
         }
     }
 
-    /** The visible view with that id name, or else with that text (the dialog first). */
+    /** The visible view with that id name, or else with that text (the dialog first); <id-name>#<n>: the n-th such view. */
     public View find(String key) {
         View v = find(root(), key, true);
         if (v == null) v = find(root(), key, false);
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(key);
+        if (v == null && nth.matches()) {
+            List<View> all = new ArrayList<>();
+            all(root(), nth.group(1), all);
+            // one list of that id: its n-th shown row (the tiles of a photo grid have no id of their own)
+            if (all.size() == 1 && (all.get(0) instanceof androidx.recyclerview.widget.RecyclerView || all.get(0) instanceof android.widget.AdapterView)) {
+                ViewGroup list = (ViewGroup) all.get(0);
+                all.clear();
+                for (int i = 0; i < list.getChildCount(); i++) if (onScreen(list.getChildAt(i))) all.add(list.getChildAt(i));
+            }
+            int n = Integer.parseInt(nth.group(2));
+            if (n >= 1 && n <= all.size()) v = all.get(n - 1);
+        }
         return v;
+    }
+
+    /** The shown views with that id name, in the order of the screen. */
+    private void all(View v, String id, List<View> out) {
+        if (!onScreen(v)) return;
+        if (id.equals(idName(v))) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), id, out);
+        }
     }
 
     private View find(View v, String key, boolean byId) {
@@ -284,9 +316,28 @@ public class Phone {
     /** Scrolls the shown view with that id name (or text) into the window, as a finger would swipe to it. */
     public void scrollTo(String key) throws Exception {
         View v = findAny(root(), key);
+        // a row not bound yet: the lists on screen go down a page at a time until one holds it
+        for (int page = 0; v == null && page < 100 && pageDown(root()); page++) {
+            waitMs(50);
+            v = findAny(root(), key);
+        }
         if (v == null) throw new IllegalArgumentException("nothing to scroll to: " + key);
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         settle();
+    }
+
+    /** Scrolls the first shown list (RecyclerView, ListView) that can go further down by its height; false when none can. */
+    private static boolean pageDown(View v) {
+        if (!onScreen(v)) return false;
+        if ((v instanceof androidx.recyclerview.widget.RecyclerView || v instanceof android.widget.AbsListView) && v.canScrollVertically(1)) {
+            if (v instanceof android.widget.AbsListView) ((android.widget.AbsListView) v).scrollListBy(v.getHeight());
+            else v.scrollBy(0, v.getHeight());
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (pageDown(((ViewGroup) v).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     private View findAny(View v, String key) {
@@ -445,6 +496,36 @@ public class Phone {
         settle();
     }
 
+    /** A finger held on the view for ms milliseconds: a long press, or a view that reads touches (a recorder records while held). */
+    public void hold(String key, long ms) throws Exception {
+        View v = waitFor(key);
+        if (!touchable(v)) throw new IllegalArgumentException("nothing to hold: " + key);
+        View t = v;
+        while (!t.isLongClickable() && !touched(t) && t.getParent() instanceof View) t = (View) t.getParent();
+        if (!t.isLongClickable() && !touched(t)) t = v;
+        long down = android.os.SystemClock.uptimeMillis();
+        t.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        waitMs(ms);
+        t.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        settle();
+    }
+
+    /** The phone's GPS reports where it is, once a second for a few seconds. */
+    public void gps(double lat, double lng) throws Exception {
+        android.location.LocationManager gps = (android.location.LocationManager) activity().getSystemService(android.content.Context.LOCATION_SERVICE);
+        for (int i = 0; i < 4; i++) {
+            android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+            here.setLatitude(lat);
+            here.setLongitude(lng);
+            here.setAccuracy(5);
+            here.setTime(System.currentTimeMillis());
+            here.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+            shadowOf(gps).simulateLocation(here);
+            waitMs(1000);
+        }
+        settle();
+    }
+
     /** A press as a finger would on a view that reads touches (down, then up), not clicks. */
     public void press(String key) throws Exception {
         View v = find(key);
@@ -496,7 +577,9 @@ public class Phone {
 
     public void back() throws Exception {
         Dialog d = dialog();
-        if (d != null) {
+        if (popup() != null) {
+            popup().dismiss();
+        } else if (d != null) {
             d.onBackPressed();
         } else {
             activity().onBackPressed();

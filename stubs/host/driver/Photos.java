@@ -40,6 +40,14 @@ public class Photos extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+        if (!uri.getLastPathSegment().matches("\\d+")) {
+            // a whole table (no id): the camera's pictures are the only rows, so the videos' table has none
+            MatrixCursor all = new MatrixCursor(projection);
+            for (int i = 0; uri.getPathSegments().contains("images") && i < files.size(); i++) {
+                all.newRow().add(MediaStore.Images.Media._ID, i + 1).add(MediaStore.Images.Media.DATA, files.get(i).getPath());
+            }
+            return all;
+        }
         MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA});
         c.addRow(new Object[]{ContentUris.parseId(uri), file(uri).getPath()});
         return c;
