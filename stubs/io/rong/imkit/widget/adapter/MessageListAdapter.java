@@ -1,8 +1,9 @@
 // Stand-in for RongCloud IM (not served by any registry here): the conversation view's adapter. Each row
-// has the sender's portrait and name and a body drawn by the MessageProvider registered for the body's
-// class (RongIM.registerMessageTemplate), else by a plain row (text in an AutoLinkTextView with id
-// android.R.id.text1, pictures as an image, other bodies as their summary). Clicks go first to
-// RongIM's ConversationClickListener, then to the provider.
+// has the sender's portrait (id rc_left for others, rc_right for one's own) and name and a body drawn by
+// the MessageProvider registered for the body's class (RongIM.registerMessageTemplate), else by a plain
+// row (text in an AutoLinkTextView with id android.R.id.text1, pictures as an image, other bodies as
+// their summary); a text sits in a bubble. Clicks go first to RongIM's ConversationClickListener, then
+// to the provider.
 package io.rong.imkit.widget.adapter;
 
 import android.content.Context;
@@ -67,6 +68,8 @@ public class MessageListAdapter extends BaseAdapter<UIMessage> {
         holder.line.setPadding(pad, pad, pad, pad);
         holder.leftPortrait = new ImageView(context);
         holder.rightPortrait = new ImageView(context);
+        holder.leftPortrait.setId(context.getResources().getIdentifier("rc_left", "id", context.getPackageName()));
+        holder.rightPortrait.setId(context.getResources().getIdentifier("rc_right", "id", context.getPackageName()));
         holder.column = new LinearLayout(context);
         holder.column.setOrientation(LinearLayout.VERTICAL);
         holder.column.setPadding(pad, 0, pad, 0);
@@ -135,6 +138,11 @@ public class MessageListAdapter extends BaseAdapter<UIMessage> {
         } else {
             bodyView = plainBody(context, data);
             holder.body.addView(bodyView);
+        }
+        // the sender's bubble is coloured, the other's grey (own texts may be drawn white)
+        View bubble = bodyView.findViewById(android.R.id.text1);
+        if (bubble != null && !center) {
+            bubble.setBackgroundColor(send ? 0xFFFF6F61 : 0xFFF4F4F4);
         }
         bodyView.setOnClickListener(new View.OnClickListener() {
             @Override
