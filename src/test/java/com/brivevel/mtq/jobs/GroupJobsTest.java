@@ -509,10 +509,10 @@ public class GroupJobsTest {
         phone.waitFor("大家好", 3000);
         String shown = phone.show();
         assertTrue(shown, shown.contains("大家好") && shown.contains("有人吗"));
-        actionUnder("有人吗", "撤回");
+        actionUnder("大家好", "撤回");
         assertEquals("撤回成功", ShadowToast.getTextOfLatestToast());
-        assertNull(phone.find("有人吗"));
-        actionUnder("大家好", "禁言");
+        assertNull(phone.find("大家好"));
+        actionUnder("有人吗", "禁言");
         phone.tap("rb_jingyan_10");
         phone.tap("btn_dialog_sure");
         assertEquals("禁言成功", ShadowToast.getTextOfLatestToast());
@@ -524,7 +524,7 @@ public class GroupJobsTest {
         phone.tap("cb_add_group");
         phone.tap("ll_itme_grop_layout");
         assertNotNull(phone.find("@小美 由于您的发言违规，已被禁言10分钟"));
-        assertTrue(phone.find("有人吗") == null && phone.find("大家好") != null);
+        assertTrue(phone.find("大家好") == null && phone.find("有人吗") != null);
         phone.tap("tv_jinyan");
         assertEquals("禁言中不能发言哦！", ShadowToast.getTextOfLatestToast());
     }
@@ -548,28 +548,26 @@ public class GroupJobsTest {
         assertTrue(info, info.contains("\"countNum\":2000"));
     }
 
-    /** The row of the chat that shows that message. */
-    private android.view.ViewGroup rowOf(String text) throws Exception {
-        android.view.View row = phone.waitFor(text);
-        while (!(row.getParent() instanceof android.widget.AbsListView)) row = (android.view.View) row.getParent();
-        return (android.view.ViewGroup) row;
-    }
-
-    /** A tap on the portrait beside a message in the chat (the placeholder art has no id or text). */
+    /** A tap on the portrait beside the other's message in the chat. */
     private void portraitBeside(String text) throws Exception {
-        rowOf(text).getChildAt(0).performClick();
+        phone.waitFor(text);
+        phone.tap("rc_left");
         phone.waitMs(500);
     }
 
-    /** A tap on an action (撤回, 禁言) under a message in the chat. */
+    /** A tap on an action (撤回, 禁言) under the first message in the chat that shows it. */
     private void actionUnder(String text, String action) throws Exception {
-        phone.inRow(rowOf(text), action).performClick();
+        phone.waitFor(text);
+        phone.tap(action);
         phone.waitMs(1000);
     }
 
     /** A tap on a gift of the chat's gift panel: its picture takes the tap. */
     private void gift(String name) throws Exception {
-        phone.inRow((android.view.View) phone.waitFor(name).getParent(), "iv_gift_icon").performClick();
+        phone.waitFor(name);
+        int i = 0;
+        while (phone.inRow(phone.row(i), name) == null) i++;
+        phone.tapRow(i, "iv_gift_icon");
         phone.waitMs(500);
     }
 

@@ -58,6 +58,13 @@ public class WalletJobTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** A tap on a gift of the lobby's gift pager: its picture takes the tap. */
+    private void gift(String name) throws Exception {
+        int i = 0;
+        while (phone.inRow(phone.row(i), name) == null) i++;
+        phone.tapRow(i, "iv_gift_icon");
+    }
+
     /** Job 55: the packages come from the server; paying stops at the pay step and the balance stays. */
     @Test
     public void topUpDiamondsStopsAtThePayStep() throws Exception {
@@ -288,18 +295,17 @@ public class WalletJobTest {
         phone.tap("iv_close");
         Accounts.switchTo(phone, "13900150057");
         phone.tap("群和聊天室");
-        // her avatar: the first view of the row that holds her message
-        View row = phone.waitFor("大家好");
-        while (!(row.getParent() instanceof android.widget.AdapterView)) row = (View) row.getParent();
-        ((android.view.ViewGroup) row).getChildAt(0).performClick();
+        // her avatar beside her message
+        phone.waitFor("大家好");
+        phone.tap("rc_left");
         phone.waitFor("tv_username");
         assertEquals("送给 小美", text("tv_username"));
         assertEquals("钻石：50", text("tv_diamand_num"));
 
-        ((View) phone.find("钻戒").getParent()).findViewById(R.id.iv_gift_icon).performClick();
+        gift("钻戒");
         phone.tap("支付");
         assertEquals("您的钻石不足，请点击充值购买钻石", toast());
-        ((View) phone.find("玫瑰").getParent()).findViewById(R.id.iv_gift_icon).performClick();
+        gift("玫瑰");
         phone.tap("支付");
         phone.waitFor("玫瑰x1\n玫瑰");
         assertEquals(40, ((Number) me.get("diamondNum")).intValue());
