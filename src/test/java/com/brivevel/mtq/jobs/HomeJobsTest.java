@@ -293,6 +293,10 @@ public class HomeJobsTest {
         phone.tap("iv_close");
         await("@小红 我在");
         assertNotNull(phone.find("@小红 我在"));
+        // 我发的 lists her own messages only
+        phone.tap("我发的");
+        assertTrue(phone.show(), phone.find("@小红 我在") != null && phone.find("有人吗") == null);
+        phone.tap("全部");
 
         // a pinned (baping) message costs diamonds: with none the app offers the top-up
         for (int i = 0; i < 20; i++) {
