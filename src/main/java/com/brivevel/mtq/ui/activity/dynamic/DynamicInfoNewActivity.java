@@ -480,7 +480,7 @@ public class DynamicInfoNewActivity extends BaseActivity {
     private void initHeaderView() {
         ViewHolder headerViewHold;
         if (headerView == null) {
-            headerView = LayoutInflater.from(this).inflate(R.layout.item_dynamic_recycle, null);
+            headerView = LayoutInflater.from(this).inflate(R.layout.item_dynamic_recycle, recyclerView, false);
             headerViewHold = new ViewHolder(headerView);
             headerView.setTag(headerViewHold);
             adapter.addHeaderView(headerView);
