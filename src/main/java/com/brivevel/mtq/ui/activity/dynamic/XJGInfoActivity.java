@@ -368,7 +368,7 @@ public class XJGInfoActivity extends BaseActivity {
     private void initHeaderView() {
         ViewHolder holder;
         if (headerView == null) {
-            headerView = LayoutInflater.from(this).inflate(R.layout.item_xjg_recycle, null);
+            headerView = LayoutInflater.from(this).inflate(R.layout.item_xjg_recycle, recyclerView, false);
             holder = new ViewHolder(headerView);
             headerView.setTag(holder);
             adapter.addHeaderView(headerView);
