@@ -153,7 +153,7 @@ public class DynamicJobsTest {
         phone.tap("城市书房\n静安区");
         assertEquals("城市书房", ((TextView) phone.find("tv_adress")).getText().toString());
         phone.type("tv_content", "这周读完一本书");
-        ((android.widget.GridView) phone.waitFor("gv_image")).getChildAt(0).performClick();
+        phone.press("gv_image"); // the finger lands on the grid's first cell, the add cell
         phone.waitMs(300);
         takePhoto();
         phone.tap("tv_right");
@@ -188,7 +188,7 @@ public class DynamicJobsTest {
         phone.type("tv_content", "今天天气很好");
         phone.tap("tv_right");
         assertEquals("至少传一张图片哦！", ShadowToast.getTextOfLatestToast());
-        ((android.widget.GridView) phone.waitFor("gv_image")).getChildAt(0).performClick();
+        phone.press("gv_image"); // the finger lands on the grid's first cell, the add cell
         phone.waitMs(300);
         takePhoto();
         phone.tap("tv_right");
@@ -318,8 +318,8 @@ public class DynamicJobsTest {
         phone.tap("动态");
         phone.tapRow(0, "civ_header");
         phone.waitMs(500);
-        // the placeholder layout of the profile draws this entry outside the window: pressed directly
-        phone.activity().findViewById(com.brivevel.mtq.R.id.cl_dynamic_layout).performClick();
+        phone.scrollTo("cl_dynamic_layout");
+        phone.tap("cl_dynamic_layout");
         phone.waitMs(1000);
         assertEquals("他的第二条", text(0, "tv_content"));
         assertEquals("他的第一条", text(1, "tv_content"));
