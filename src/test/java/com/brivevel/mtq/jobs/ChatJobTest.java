@@ -4,14 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -191,18 +186,7 @@ public class ChatJobTest {
         assertEquals(SendPositionActivity.class, phone.activity().getClass());
         phone.tap("tv_right");
         assertEquals(phone.activity().getString(R.string.rc_location_temp_failed), ShadowToast.getTextOfLatestToast());
-        // the phone's GPS reports where it is, once a second
-        LocationManager gps = (LocationManager) phone.activity().getSystemService(Context.LOCATION_SERVICE);
-        for (int i = 0; i < 4; i++) {
-            Location here = new Location(LocationManager.GPS_PROVIDER);
-            here.setLatitude(30.25);
-            here.setLongitude(120.16);
-            here.setAccuracy(5);
-            here.setTime(System.currentTimeMillis());
-            here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(gps).simulateLocation(here);
-            phone.waitMs(1000);
-        }
+        phone.gps(30.25, 120.16);
         phone.tap("tv_right");
         assertEquals(ChartNewActivity.class, phone.activity().getClass());
         View location = phone.waitFor("[位置] ");

@@ -37,16 +37,6 @@ public class MediaJobsTest {
         return ((TextView) phone.find(id)).getText().toString();
     }
 
-    /** A finger held down on a view for that long. */
-    private void hold(String id, long ms) throws Exception {
-        android.view.View v = phone.find(id);
-        long t = android.os.SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-        phone.waitMs(ms);
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + ms, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
-        phone.waitMs(300);
-    }
-
     @Test
     public void job70_certification() throws Exception {
         phone.start();
@@ -68,7 +58,7 @@ public class MediaJobsTest {
         phone.waitFor("btn_start_voice", 3000);
         phone.press("btn_start_voice");
         assertEquals("录制时长为5-20秒", ShadowToast.getTextOfLatestToast());
-        hold("btn_start_voice", 6500);
+        phone.hold("btn_start_voice", 6500);
         phone.waitFor("tv_send", 3000);
         phone.tap("tv_send");
         phone.waitMs(2000);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.brivevel.mtq.ui.activity.user.OtherInfoActivity;
@@ -18,12 +17,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 33-40: another user's profile, greetings, friend requests, paid unlocks, reports, friend lists, visitors, cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,9 +77,7 @@ public class PeopleJobsTest {
     /** The profile's menu (a PopupWindow): rb_all 投诉, rb_male 拉黑. */
     private void menu(String item) throws Exception {
         phone.tap("iv_right");
-        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        w.getContentView().findViewById(phone.activity().getResources().getIdentifier(item, "id", phone.activity().getPackageName())).performClick();
-        phone.waitMs(500);
+        phone.tap(item);
     }
 
     @Test
