@@ -192,11 +192,13 @@ public class ActivityJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp") // a phone's window: 报名 is scrolled to
     public void aManEnrolsAndHisDiamondsAreHeld() throws Exception {
         openActivityList(200);
         phone.tap("cl_item");
         phone.waitFor("ll_baoming", 3000);
         assertEquals(ActivityInfoActivity.class, phone.activity().getClass());
+        phone.scrollTo("ll_baoming");
         assertTrue(phone.show().contains("报名(80钻石/1小时)"));
         phone.tap("ll_baoming");
         assertTrue(phone.show().contains("您还有200钻石，报名成功将冻结80钻石,完成活动后将转入对方账户"));
@@ -220,6 +222,7 @@ public class ActivityJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp") // a phone's window: 报名 is scrolled to
     public void aWomanEnrolsWithThePhotoTheActivityAsks() throws Exception {
         phone.start();
         Accounts.user(WOMAN, "小美", 2);
@@ -233,6 +236,7 @@ public class ActivityJobsTest {
         phone.waitFor("tv_username", 3000);
         phone.tap("cl_item");
         phone.waitFor("ll_baoming", 3000);
+        phone.scrollTo("ll_baoming");
         phone.tap("ll_baoming");
         assertTrue(phone.show().contains("您报名的活动需发送照片,对方才可看到报名哦,完成活动即可获得钻石奖励哦！"));
         phone.tap("tv_close");
