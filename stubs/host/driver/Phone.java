@@ -423,6 +423,14 @@ public class Phone {
         settle();
     }
 
+    /** A tap on the row itself at that adapter position of the list on screen (a row with no id or text). */
+    public void tapRow(int position) throws Exception {
+        View v = row(position);
+        if (!touchable(v)) throw new IllegalArgumentException("nothing to tap in row " + position);
+        v.performClick();
+        settle();
+    }
+
     /** The shown view with that id name or text in a row. */
     public View inRow(View v, String key) {
         if (v.getVisibility() != View.VISIBLE) return null;

@@ -187,7 +187,7 @@ public class MineJobsTest {
         }
         assertEquals(2, server.Server.store().all("albums", "userId", me).size());
         assertEquals(2, rows());
-        phone.row(1).performClick();
+        phone.tapRow(1);
         phone.waitMs(500);
         assertEquals("BigImageActivity", phone.activity().getClass().getSimpleName());
         phone.back();
