@@ -124,7 +124,7 @@ public class GroupListAdapter extends BaseRecyclerAdapter<GroupBean> {
                                     notifyDataSetChanged();
                                 }
                             });
-                    return false;
+                    return true;
                 }
             });
 

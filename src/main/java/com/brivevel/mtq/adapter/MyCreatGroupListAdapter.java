@@ -157,7 +157,7 @@ public class MyCreatGroupListAdapter extends BaseRecyclerAdapter<MyGroupListMang
                             }
                         });
 
-                return false;
+                return true;
             }
         });
 

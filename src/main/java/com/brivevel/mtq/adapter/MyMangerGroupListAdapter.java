@@ -113,7 +113,7 @@ public class MyMangerGroupListAdapter extends BaseRecyclerAdapter<MyGroupListMan
                         notifyDataSetChanged();
                     }
                 });
-                return false;
+                return true;
             }
         });
 

@@ -264,16 +264,7 @@ public class ActivityJobsTest {
         assertTrue(phone.show().contains("您报名的活动需发送语音,对方才可看到报名,完成活动即可获得钻石奖励哦！"));
         phone.tap("tv_close");
         phone.waitFor("btn_start_voice", 3000);
-        // the finger stays down 6 s on the record button: the recorder's seconds tick on a test clock
-        io.reactivex.schedulers.TestScheduler clock = new io.reactivex.schedulers.TestScheduler();
-        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> clock);
-        android.view.View button = phone.find("btn_start_voice");
-        long t = android.os.SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
-        clock.advanceTimeBy(6, java.util.concurrent.TimeUnit.SECONDS);
-        phone.waitMs(200);
-        button.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 6000, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        phone.hold("btn_start_voice", 6500);
         phone.waitFor("tv_send", 3000);
         assertTrue(phone.show().contains("录音时长：6s"));
         phone.tap("tv_send");

@@ -100,10 +100,7 @@ public class GroupJobsTest {
         myGroups();
         String shown = phone.show();
         assertTrue(shown, shown.contains("读书会") && shown.contains("户外群") && !shown.contains("咖啡群"));
-        android.view.View item = phone.find("读书会");
-        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) item = (android.view.View) item.getParent();
-        phone.inRow(item, "ll_itme_grop_layout").performLongClick(); // hides the group from her profile
-        phone.waitMs(500);
+        phone.hold("读书会", 1000); // hides the group from her profile
         phone.tap("btn_dialog_cancel");
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         String seen = Accounts.send(phone, HIM, "/lv2/appUser/getUserGroupInfo", "otherId", "" + her);

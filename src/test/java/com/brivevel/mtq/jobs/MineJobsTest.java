@@ -191,7 +191,7 @@ public class MineJobsTest {
         phone.waitMs(500);
         assertEquals("BigImageActivity", phone.activity().getClass().getSimpleName());
         phone.back();
-        phone.row(0).performLongClick();
+        phone.hold("recyclerview#1", 1000);
         phone.tap("删除");
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.Server.store().all("albums", "userId", me).size());
