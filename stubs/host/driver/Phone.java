@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -93,6 +94,7 @@ public class Phone {
             intent.setComponent(new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name));
         }
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (bringBack(cls, intent)) return;
         Activity top = activity();
         if (top != null && !top.isFinishing()) {
             stackTop().pause().stop();
@@ -101,6 +103,35 @@ public class Phone {
         stack.add(c);
         starts.add(started);
         c.setup();
+    }
+
+    /** Android's launch modes: a singleTask screen in the stack (or a singleTop one on top) comes back, with what lay above it finished, and gets the Intent. */
+    private boolean bringBack(Class<? extends Activity> cls, Intent intent) {
+        int mode;
+        try {
+            mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        int at = stack.size() - 1;
+        while (at >= 0 && (stack.get(at).get().getClass() != cls || stack.get(at).get().isFinishing())) at--;
+        if (at < 0 || mode == ActivityInfo.LAUNCH_MULTIPLE || mode == ActivityInfo.LAUNCH_SINGLE_TOP && at < stack.size() - 1) {
+            return false;
+        }
+        boolean shown = at == stack.size() - 1;
+        while (stack.size() > at + 1) {
+            ActivityController<? extends Activity> above = stack.remove(stack.size() - 1);
+            starts.remove(starts.size() - 1);
+            above.get().finish();
+            above.pause().stop().destroy();
+        }
+        if (shown) {
+            stackTop().pause();
+            stackTop().newIntent(intent).resume();
+        } else {
+            stackTop().newIntent(intent).start().resume();
+        }
+        return true;
     }
 
     private ActivityController<? extends Activity> stackTop() {

@@ -28,6 +28,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.rong.imkit.plugin.DefaultLocationPlugin;
 import io.rong.imkit.plugin.IPluginModule;
 import io.rong.imkit.plugin.IPluginRequestPermissionResultCallback;
 import io.rong.imlib.model.Conversation;
@@ -225,8 +226,11 @@ public class RongExtension extends LinearLayout {
         return index >= 0 && index < resultPlugins.size() ? resultPlugins.get(index) : null;
     }
 
-    /** Starts intent from the owner fragment; the result reaches plugin.onActivityResult with requestCode. */
+    /** Starts intent from the owner fragment; the result reaches plugin.onActivityResult with requestCode. A location plugin learns the conversation here. */
     public void startActivityForPluginResult(Intent intent, int requestCode, IPluginModule plugin) {
+        if (plugin instanceof DefaultLocationPlugin) {
+            ((DefaultLocationPlugin) plugin).setConversation(conversationType, targetId);
+        }
         fragment.startActivityForResult(intent, encode(requestCode, plugin));
     }
 

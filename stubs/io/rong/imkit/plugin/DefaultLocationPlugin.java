@@ -1,6 +1,6 @@
 // Stand-in for RongCloud IM (not served by any registry here): the location entry of the "+" panel.
 // The kit's own map screen is no part of this build, so onClick opens nothing; a subclass opens its
-// picker with RongExtension.startActivityForPluginResult, and a result carrying the doubles "lat",
+// picker with RongExtension.startActivityForPluginResult (which tells it the conversation), and a result carrying the doubles "lat",
 // "lng" and the strings "poi", "thumb" is sent as a LocationMessage.
 package io.rong.imkit.plugin;
 
@@ -37,6 +37,11 @@ public class DefaultLocationPlugin implements IPluginModule {
     public void onClick(Fragment currentFragment, RongExtension extension) {
         conversationType = extension.getConversationType();
         targetId = extension.getTargetId();
+    }
+
+    public void setConversation(Conversation.ConversationType conversationType, String targetId) {
+        this.conversationType = conversationType;
+        this.targetId = targetId;
     }
 
     @Override

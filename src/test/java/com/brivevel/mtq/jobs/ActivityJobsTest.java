@@ -109,6 +109,7 @@ public class ActivityJobsTest {
         assertEquals(MyDateActivity.class, phone.activity().getClass());
         assertNotNull(phone.find("50钻石/0.5小时")); // 我的发布 reloads with both
         assertNotNull(phone.find("60钻石/0.5小时"));
+        assertNotNull(phone.find("哄睡")); // type 8 is named
     }
 
     private void openAddActivityAgain() throws Exception {
@@ -198,6 +199,7 @@ public class ActivityJobsTest {
         phone.waitFor("ll_baoming", 3000);
         assertEquals(ActivityInfoActivity.class, phone.activity().getClass());
         assertTrue(phone.show().contains("报名(80钻石/1小时)"));
+        assertEquals("唱歌", ((android.widget.TextView) phone.find("tv_activity_type")).getText().toString()); // type 9 is named
         phone.tap("ll_baoming");
         assertTrue(phone.show().contains("您还有200钻石，报名成功将冻结80钻石,完成活动后将转入对方账户"));
         phone.tap("btn_dialog_sure");

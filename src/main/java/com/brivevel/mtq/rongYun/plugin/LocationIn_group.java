@@ -30,7 +30,6 @@ public class LocationIn_group extends DefaultLocationPlugin {
 
     @Override
     public void onClick(Fragment fragment, final RongExtension rongExtension) {
-        super.onClick(fragment, rongExtension);
         // Created once, bound to the fragment of the first click. Later clicks reuse it, even from
         // another fragment.
         if (rxPermission == null) {

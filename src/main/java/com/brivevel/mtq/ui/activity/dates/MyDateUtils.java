@@ -282,6 +282,15 @@ public class MyDateUtils {
             case 6:
                 typeName = "租个女友";
                 break;
+            case 7:
+                typeName = "叫醒";
+                break;
+            case 8:
+                typeName = "哄睡";
+                break;
+            case 9:
+                typeName = "唱歌";
+                break;
         }
         return typeName;
     }
