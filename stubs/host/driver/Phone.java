@@ -1,7 +1,7 @@
 // Stand-in for the phone's screen and fingers: runs the app as Android would, under Robolectric (its host here).
 // It starts the app's server replacement on this machine and points the app at it (system property mtq.server),
 // creates the Application and the launcher Activity of the manifest, follows the Activities the app starts and
-// finishes (results included), and lets a user look at the screen, tap, type, go back and wait.
+// finishes (results and launch modes included), and lets a user look at the screen, tap, type, go back and wait.
 package driver;
 
 import android.app.Activity;
