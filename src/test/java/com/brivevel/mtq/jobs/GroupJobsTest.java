@@ -489,18 +489,10 @@ public class GroupJobsTest {
         phone.tap("发送");
         phone.waitFor("有人吗", 3000);
         assertNotNull(phone.find("大家好"));
-        // a place from the group chat's location plugin (the phone's GPS reports it, once a second)
+        // a place from the group chat's location plugin
         phone.tap("+");
         phone.tap("定位");
-        for (int i = 0; i < 4; i++, phone.waitMs(1000)) {
-            android.location.Location here = new android.location.Location("gps");
-            here.setLatitude(30.25);
-            here.setLongitude(120.16);
-            here.setAccuracy(5);
-            here.setTime(System.currentTimeMillis());
-            here.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
-            org.robolectric.Shadows.shadowOf((android.location.LocationManager) phone.activity().getSystemService("location")).simulateLocation(here);
-        }
+        phone.gps(30.25, 120.16);
         phone.tap("tv_right");
         assertNotNull(phone.waitFor("[位置] "));
         phone.back();
