@@ -274,7 +274,7 @@ class AccountRoutes {
             db.remove("friendRequests", "userId", me, "otherId", other, "applyState", 1);
             db.add("friendRequests", row("userId", me, "otherId", other, "content", r.s("content"), "applyState", 1,
                     "myReadState", 0));
-            Store.imNotice(other, "好友通知", str(r.me().get("nick")) + "请求添加你为好友");
+            Store.imNotice(other, "好友通知", str(r.me().get("nick")) + "请求添加你为好友", null);
             return null;
         });
         m.put("/lv2/relationApply/getRelationApply", (r, db) -> {
@@ -640,7 +640,9 @@ class AccountRoutes {
             Map<String, Object> b = db.brief(u.get("id"));
             b.put("id", u.get("id"));
             b.put("bodyHeight", u.get("bodyHeight"));
-            b.put("isMutual", friends.contains(str(u.get("id"))) ? 1 : 0);
+            // both follow each other, as the fans and following lists read it
+            b.put("isMutual", db.one("follows", "userId", me, "targetId", u.get("id")) != null
+                    && db.one("follows", "userId", u.get("id"), "targetId", me) != null ? 1 : 0);
             b.put("connect", friends.contains(str(u.get("id"))) ? 1 : 0);
             b.put("isCheck", u.get("authRealPhoto"));
             b.put("minuteAgo", Store.onlineDesc(u));

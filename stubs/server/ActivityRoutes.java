@@ -133,8 +133,10 @@ class ActivityRoutes {
             // a woman answers with a photo, voice or video (sent in chat) and pays nothing
             int price = num(me.get("sex")) == 2 ? 0 : (int) num(a.get("price"));
             db.payDia(me, price, 403, "活动报名", a.get("userId"));
-            db.add("enrolls", row("activityId", a.get("id"), "userId", me.get("id"), "state", 0, "held", price,
+            Map<String, Object> e = db.add("enrolls", row("activityId", a.get("id"), "userId", me.get("id"), "state", 0, "held", price,
                     "activityGradeState", 0, "enrollGradeState", 0));
+            // a 活动消息 as the app opens it: "my__" + the enrolment's id to the publisher's 报名详情, the bare id to the enrollee's TA的活动
+            Store.imNotice(str(a.get("userId")), "活动消息", str(me.get("nick")) + "报名了你的活动", "my__" + e.get("id"));
             return null;
         };
         m.put("/lv2/activity2002/enrollActivity2002", enrol);
@@ -145,6 +147,7 @@ class ActivityRoutes {
             if (num(e.get("state")) != 0) throw Req.fail(406, "该报名已处理");
             e.put("state", 1);
             a.put("state", 1);
+            Store.imNotice(str(e.get("userId")), "活动消息", "对方同意了你的报名", str(e.get("id")));
             // the others waiting are refused and refunded
             for (Map<String, Object> o : db.all("enrolls", "activityId", a.get("id"), "state", 0)) refuse(db, o, 2, "已选择其他人");
             return null;
@@ -162,6 +165,7 @@ class ActivityRoutes {
             if (num(e.get("state")) > 1) throw Req.fail(406, "该报名已结束");
             Map<String, Object> a = db.get("activities", e.get("activityId"));
             if (num(e.get("state")) == 1 && a != null) a.put("state", 0);
+            if (a != null) Store.imNotice(str(a.get("userId")), "活动消息", str(r.me().get("nick")) + "取消了报名", "my__" + e.get("id"));
             refuse(db, e, 3, r.s("reason"));
             return null;
         });
@@ -348,6 +352,7 @@ class ActivityRoutes {
     private static void refuse(Store db, Map<String, Object> e, int state, String reason) {
         e.put("state", state);
         e.put("reason", reason);
+        if (state == 2) Store.imNotice(str(e.get("userId")), "活动消息", "对方拒绝了你的报名", str(e.get("id")));
         int held = (int) num(e.get("held"));
         Map<String, Object> u = db.user(str(e.get("userId")));
         if (held > 0 && u != null) {

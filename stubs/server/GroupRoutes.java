@@ -44,9 +44,13 @@ class GroupRoutes {
         });
         m.put("/lv2/rongMinGroup/setDiaJoin", (r, db) -> {
             Map<String, Object> g = admin(r, db);
+            int dia = r.i("diaNum", (int) num(g.get("diaNum")));
+            int red = r.i("redNum", (int) num(g.get("redNum")));
+            // the entry fee is the red packet: a diamond at least for each of its shares
+            if (dia < 0 || red < 0 || red > dia) throw Req.fail(406, "红包金额不能少于个数");
             g.put("diaJoin", r.i("diaJoin", 0));
-            g.put("diaNum", r.i("diaNum", (int) num(g.get("diaNum"))));
-            g.put("redNum", r.i("redNum", (int) num(g.get("redNum"))));
+            g.put("diaNum", dia);
+            g.put("redNum", red);
             return null;
         });
         m.put("/lv2/rongMinGroup/banGroup", (r, db) -> {
@@ -152,6 +156,7 @@ class GroupRoutes {
             int dia = (int) num(g.get("diaNum"));
             db.payDia(me, dia, 403, "钻石入群", g.get("ownerId"));
             join(db, g, me.get("id"), 1);
+            if (dia == 0) return null; // nothing paid in, no packet
             // the entry fee becomes a red packet for the members
             Map<String, Object> p = db.add("redPackets", row("groupId", g.get("id"), "userId", me.get("id"), "content", "入群红包",
                     "num", Math.max(1, (int) num(g.get("redNum"))), "price", dia, "packetsType", 1));
@@ -372,7 +377,7 @@ class GroupRoutes {
                 if (left == 1) got = rest;
                 else if (num(p.get("packetsType")) == 2) got = rest / left;
                 else got = 1 + RND.nextInt(Math.max(1, 2 * rest / left - 1));
-                got = Math.max(1, Math.min(got, rest - (left - 1)));
+                got = Math.max(0, Math.min(got, rest - (left - 1))); // never more than is left in it
                 db.add("grabs", row("packetId", p.get("id"), "userId", me.get("id"), "price", String.valueOf(got)));
                 me.put("diamondNum", (int) num(me.get("diamondNum")) + got);
                 db.ledger(me.get("id"), "diamond", 1, "抢红包", got, p.get("userId"));
@@ -434,6 +439,10 @@ class GroupRoutes {
         }
         db.add("applications", row("groupId", g.get("id"), "userId", me.get("id"), "content", r.s("content"),
                 "applyPhoto", photo, "applyState", 0, "myReadState", 0));
+        // the owner and admins get a 群通知, as a friend request gets a 好友通知
+        for (Map<String, Object> x : db.all("members", "groupId", g.get("id"))) {
+            if (num(x.get("role")) >= 2) Store.imNotice(str(x.get("userId")), "群通知", str(me.get("nick")) + "申请加入" + g.get("minGroupName"), null);
+        }
         return null;
     }
 

@@ -185,6 +185,8 @@ public class Store {
 
     /** Hands out a login token and registers the IM token with the RongCloud stand-in. */
     String login(Map<String, Object> u) {
+        // the support agent's account (data.json service) serves the IM only: no login opens it
+        if (Objects.equals(str(u.get("phone")), str(map("service").get("phone")))) throw Req.fail(406, "客服账号不能登录");
         String token = Long.toHexString(Double.doubleToLongBits(Math.random())) + u.get("id");
         sessions.put(token, str(u.get("id")));
         u.put("token", token);
@@ -214,14 +216,15 @@ public class Store {
         }
     }
 
-    /** A RongCloud system notice from `from` (e.g. "好友通知") to one user, as the IM server pushes it. */
-    static void imNotice(String userId, String from, String text) {
+    /** A RongCloud system notice from `from` (e.g. "好友通知") to one user, as the IM server pushes it; extra may be null. */
+    static void imNotice(String userId, String from, String text, String extra) {
         try {
             Class<?> type = Class.forName("io.rong.imlib.model.Conversation$ConversationType");
             Class<?> content = Class.forName("io.rong.imlib.model.MessageContent");
             Class<?> client = Class.forName("io.rong.imlib.RongIMClient");
             Object system = type.getMethod("valueOf", String.class).invoke(null, "SYSTEM");
             Object msg = Class.forName("io.rong.message.TextMessage").getMethod("obtain", String.class).invoke(null, text);
+            msg.getClass().getMethod("setExtra", String.class).invoke(msg, extra);
             Object im = client.getMethod("getInstance").invoke(null);
             client.getMethod("insertMessage", type, String.class, String.class, content,
                     Class.forName("io.rong.imlib.RongIMClient$ResultCallback")).invoke(im, system, userId, from, msg, null);

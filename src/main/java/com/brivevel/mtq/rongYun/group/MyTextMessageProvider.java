@@ -107,7 +107,8 @@ public class MyTextMessageProvider extends IContainerItemProvider.MessageProvide
         if (extra != null && extra.length > 2) {
             // sex "1" 为男
             String info = ("1".equals(extra[1]) ? "♂" : "♀") + extra[2];
-            if (extra.length > 8 && !"0".equals(extra[0])) {
+            // vipState above 1 is a VIP, as the rest of the app reads it
+            if (extra.length > 8 && Integer.parseInt(extra[0]) > 1) {
                 info += "  vip" + extra[8];
             }
             if (extra.length > 4 && "1".equals(extra[4])) {

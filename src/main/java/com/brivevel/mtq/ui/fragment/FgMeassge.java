@@ -298,7 +298,7 @@ public class FgMeassge extends BaseFragment {
                             if (targetId == null) {
                                 continue;
                             }
-                            if (conversation.getConversationType() == Conversation.ConversationType.SYSTEM) {
+                            if (conversation.getConversationType() == Conversation.ConversationType.SYSTEM && !RxBindingConfig.ACTIVITY_KEY.equals(targetId)) {
                                 if (RxBindingConfig.GROUP_KEY.equals(targetId)) {
                                     groupNotice = conversation;
                                 } else if (RxBindingConfig.FRIEND_KEY.equals(targetId)) {
@@ -546,7 +546,7 @@ public class FgMeassge extends BaseFragment {
                 if (isGroup) {
                     goGroup(targetId, title);
                 } else {
-                    ChartNewActivity.jump(getActivity(), targetId, title, "0", "");
+                    ChartNewActivity.jump(getActivity(), targetId, title, conversation.getConversationType() == Conversation.ConversationType.SYSTEM ? "2" : "0", "");
                 }
             });
         }
