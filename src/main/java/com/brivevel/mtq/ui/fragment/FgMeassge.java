@@ -317,7 +317,7 @@ public class FgMeassge extends BaseFragment {
                     }
                     setOmit(tvOmitSys, sysNum);
                     setOmit(tvOmitAssitan, assistantNum);
-                    setNotice(groupNotice, tvName, tvContent, tvTime, tvOmit, "群通知");
+                    setNotice(groupNotice, tvName, tvContent, tvTime, null, "群通知"); // counted by the server, as 好友通知
                     setNotice(friendNotice, tvNameFriend, tvContentFriend, tvTimeFriend, null, "好友通知");
                     adapter.notifyDataSetChanged();
                 }
@@ -378,8 +378,8 @@ public class FgMeassge extends BaseFragment {
             @Override
             public void onSuccess(BaseEntity1 entity) {
                 super.onSuccess(entity);
-                if (tvOmitGroup != null && entity.getStatus() == 200) {
-                    setOmit(tvOmitGroup, toNum(entity.getData()));
+                if (tvOmit != null && entity.getStatus() == 200) {
+                    setOmit(tvOmit, toNum(entity.getData()));
                 }
             }
 
