@@ -159,6 +159,7 @@ public class DynamicJobsTest {
         phone.tap("tv_right");
         phone.waitMs(2000);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        phone.tap("iv_close"); // the one main screen comes back with its publish panel open
         phone.tap("动态");
         pullToRefresh();
         assertEquals("这周读完一本书", text(0, "tv_content"));
@@ -194,6 +195,7 @@ public class DynamicJobsTest {
         phone.tap("tv_right");
         phone.waitMs(2000);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        phone.tap("iv_close"); // the one main screen comes back with its publish panel open
         phone.tap("动态");
         assertEquals("今天天气很好", text(0, "tv_content"));
         // another user's square has it on top, with the image served back
