@@ -248,7 +248,8 @@ public class Phone {
     }
 
     private View root() {
-        if (popup() != null) return popup().getContentView().getRootView();
+        android.widget.PopupWindow p = popup();
+        if (p != null) return p.getContentView().getRootView();
         Dialog d = dialog();
         return d != null ? d.getWindow().getDecorView() : activity().getWindow().getDecorView();
     }
@@ -262,8 +263,9 @@ public class Phone {
         if (d != null) {
             sb.append("dialog: ").append(d.getClass().getSimpleName()).append('\n');
         }
-        if (a != null && popup() != null) {
-            sb.append("popup: ").append(popup().getClass().getSimpleName()).append('\n');
+        android.widget.PopupWindow p = a == null ? null : popup();
+        if (p != null) {
+            sb.append("popup: ").append(p.getClass().getSimpleName()).append('\n');
         }
         if (a != null) {
             list(root(), sb);
@@ -616,8 +618,9 @@ public class Phone {
 
     public void back() throws Exception {
         Dialog d = dialog();
-        if (popup() != null) {
-            popup().dismiss();
+        android.widget.PopupWindow p = popup();
+        if (p != null) {
+            p.dismiss();
         } else if (d != null) {
             d.onBackPressed();
         } else {
@@ -675,14 +678,20 @@ public class Phone {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_VIDEO_CAPTURE), ri);
     }
 
+    /** The row of a list (RecyclerView) that holds the view, or null when it lies in none. */
+    public View rowOf(View v) {
+        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return v;
+    }
+
     /** A finger drawn from right to left across the row of the list on screen that holds the view with that id name or text (opens a swipe menu). */
     public void swipeLeft(String key) throws Exception {
         View v = waitFor(key);
         if (!touchable(v)) throw new IllegalArgumentException("nothing to swipe: " + key);
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            if (!(v.getParent() instanceof View)) throw new IllegalArgumentException("not in a list: " + key);
-            v = (View) v.getParent();
-        }
+        v = rowOf(v);
+        if (v == null) throw new IllegalArgumentException("not in a list: " + key);
         ViewGroup list = (ViewGroup) v.getParent();
         float y = v.getTop() + v.getHeight() / 2f;
         float x = list.getWidth() - 10;

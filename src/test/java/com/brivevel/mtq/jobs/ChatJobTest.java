@@ -10,8 +10,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.brivevel.mtq.R;
 import com.brivevel.mtq.rongYun.ChartNewActivity;
 import com.brivevel.mtq.rongYun.ChartSysActivity;
@@ -52,8 +50,7 @@ public class ChatJobTest {
 
     /** A view of the conversation row that shows that name in the messages tab. */
     private TextView row(String name, String id) {
-        View v = phone.find(name);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        View v = phone.rowOf(phone.find(name));
         return v.findViewById(v.getResources().getIdentifier(id, "id", v.getContext().getPackageName()));
     }
 

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivevel.mtq.rongYun.ChartSysActivity;
 import com.brivevel.mtq.ui.activity.dates.MineDateInfoActivity;
@@ -42,13 +39,6 @@ public class ServerRulesTest {
 
     private String text(String id) {
         return ((TextView) phone.find(id)).getText().toString();
-    }
-
-    /** The row of the list on screen that shows that text. */
-    private View row(String text) {
-        View v = phone.find(text);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
     }
 
     @Test
@@ -96,8 +86,8 @@ public class ServerRulesTest {
         phone.tap("ll_friends");
         phone.tap("ll_type3");
         phone.waitMs(500);
-        assertNotNull(phone.inRow(row("阿强"), "关注"));
-        assertNotNull(phone.inRow(row("大壮"), "互相关注"));
+        assertNotNull(phone.inRow(phone.rowOf(phone.find("阿强")), "关注"));
+        assertNotNull(phone.inRow(phone.rowOf(phone.find("大壮")), "互相关注"));
     }
 
     @Test
