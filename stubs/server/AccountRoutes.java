@@ -139,6 +139,8 @@ class AccountRoutes {
             Map<String, Object> me = r.me();
             Map<String, Object> u = other(r, db, "targetId", "otherId");
             if (!str(me.get("id")).equals(str(u.get("id")))) {
+                // a visit replaces the visitor's earlier one
+                db.remove("visits", "visitorId", me.get("id"), "visitedId", u.get("id"));
                 db.add("visits", row("visitorId", me.get("id"), "visitedId", u.get("id")));
             }
             Map<String, Object> o = profile(db, u);

@@ -60,6 +60,7 @@ public class Phone {
         java.lang.reflect.Field bus = Class.forName("com.brivevel.mtq.rx.RxBus").getDeclaredField("instance");
         bus.setAccessible(true);
         bus.set(null, null);
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(new Player());
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if (info.requestedPermissions != null) {
@@ -138,12 +139,15 @@ public class Phone {
         return stack.get(stack.size() - 1);
     }
 
-    /** Lets the looper and the background work run for about ms milliseconds, following screen changes. */
+    /** Lets the looper and the background work run for about ms milliseconds, following screen changes; the phone's clock keeps time with the wall clock. */
     public void waitMs(long ms) throws Exception {
-        long end = System.currentTimeMillis() + ms;
+        long last = System.currentTimeMillis();
+        long end = last + ms;
         do {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
             follow();
         } while (System.currentTimeMillis() < end);
     }

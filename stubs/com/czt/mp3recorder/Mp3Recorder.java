@@ -125,8 +125,9 @@ public class Mp3Recorder {
         }
     }
 
+    /** The frames that cover the time: the one in progress is written whole, as an encoder flushes its last frame. */
     private void writeFramesUpTo(double durationMs) throws IOException {
-        long frames = (long) (durationMs / FRAME_MS);
+        long frames = (long) Math.ceil(durationMs / FRAME_MS);
         if (frames > framesWritten) {
             writeFrames(frames - framesWritten);
         }

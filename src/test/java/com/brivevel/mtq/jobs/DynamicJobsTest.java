@@ -416,9 +416,6 @@ public class DynamicJobsTest {
         phone.tap("tv_right");
         assertEquals("请添加一段语音或视频", ShadowToast.getTextOfLatestToast());
         phone.tap("iv_add_voice");
-        // the phone's player: a recorded file reads as a 6 s clip
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
-                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(6000, 0));
         phone.tap("iv_voice_icon");
         phone.waitMs(5600);
         phone.tap("iv_voice_icon");

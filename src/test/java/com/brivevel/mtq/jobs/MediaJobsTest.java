@@ -3,9 +3,12 @@ package com.brivevel.mtq.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.widget.TextView;
+
+import com.brivevel.mtq.R;
 
 import driver.Phone;
 
@@ -60,6 +63,9 @@ public class MediaJobsTest {
         assertEquals("录制时长为5-20秒", ShadowToast.getTextOfLatestToast());
         phone.hold("btn_start_voice", 6500);
         phone.waitFor("tv_send", 3000);
+        // 播放 plays the recorded file on the phone
+        phone.tap("btn_start_voice");
+        assertEquals(R.drawable.suspended, shadowOf(phone.find("btn_start_voice").getBackground()).getCreatedFromResId());
         phone.tap("tv_send");
         phone.waitMs(2000);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -179,8 +185,6 @@ public class MediaJobsTest {
         String files = "http://127.0.0.1:" + phone.port() + "/files/";
         Accounts.send(phone, "13800000071", "/trends/addTrends", "content", "两张照片", "trendsType", "1",
                 "image1", files + "a71", "image2", files + "b71");
-        server.Server.store().setUser(WOMAN, "voice", files + "voice71"); // a voice intro she recorded
-        server.Server.store().setUser(WOMAN, "voiceTime", "8");
         Accounts.signIn(phone, WOMAN);
         phone.waitFor("bottom_navigation_bar", 5000);
         phone.tap("动态");
@@ -206,10 +210,13 @@ public class MediaJobsTest {
         phone.tap("我的");
         phone.waitMs(1000);
         phone.tap("iv_head");
+        // she records her voice intro; its length is read from the server's copy
+        phone.scrollTo("ll_user_voice");
+        phone.tap("ll_user_voice");
+        phone.hold("btn_start_voice", 8500);
+        phone.tap("tv_send");
+        phone.waitMs(1500);
         phone.scrollTo("ll_yuyin_layout");
-        // the phone's player reads any voice as 8 s of sound
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
-                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(8000, 0));
         phone.tap("ll_yuyin_layout");
         assertEquals("语音时长：8秒", text("tv_time"));
         phone.tap("关闭");

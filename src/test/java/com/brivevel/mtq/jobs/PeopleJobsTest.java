@@ -336,6 +336,8 @@ public class PeopleJobsTest {
     @Test
     public void job39_visitorsBothWaysForAMember() throws Exception {
         server.Server.store().setUser("13900000002", "vipState", 2);
+        // 大壮 sees her twice: he is listed once
+        Accounts.send(phone, "13900000003", "/lv2/appUser/otherPage2", "targetId", String.valueOf(me.get("id")));
         Accounts.send(phone, "13900000003", "/lv2/appUser/otherPage2", "targetId", String.valueOf(me.get("id")));
         Accounts.signIn(phone, "13900000002");
         openProfile("阿强");
@@ -344,6 +346,7 @@ public class PeopleJobsTest {
         phone.tap("ll_visit");
         phone.waitMs(800);
         assertNotNull(phone.find("大壮"));
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) phone.find("recyclerview")).getAdapter().getItemCount());
         phone.tap("ll_type2");
         phone.waitMs(800);
         assertNotNull(phone.find("阿强"));
