@@ -231,7 +231,8 @@ public class PeopleJobsTest {
     @Test
     public void job36_wechatUnlockMeetsTheDiamondGateThenShowsTheId() throws Exception {
         Accounts.send(phone, "13900000001", "/appUserDesc/setWechat", "wechat", "aqiang88");
-        Accounts.send(phone, "13900000001", "/album/addAlbum", "photo", "http://127.0.0.1/files/p1.jpg", "type", "2");
+        Accounts.user("13900000004", "小丽", 2); // the code offers 解锁 on a woman's private album only
+        Accounts.send(phone, "13900000004", "/album/addAlbum", "photo", "http://127.0.0.1/files/p1.jpg", "type", "2");
         Accounts.signIn(phone, "13900000002");
         openProfile("阿强");
         phone.scrollTo("btn_look_wx");
@@ -247,7 +248,7 @@ public class PeopleJobsTest {
         phone.waitMs(500);
         assertNotNull(phone.find("aqiang88"));
         assertEquals(50, ((Number) server.Server.store().findUser("13900000002").get("diamondNum")).intValue());
-        phone.back();
+        openProfile("小丽");
         phone.scrollTo("tv_go_pic");
         phone.tap("tv_go_pic");
         phone.waitMs(800);

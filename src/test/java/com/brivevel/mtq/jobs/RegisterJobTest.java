@@ -72,7 +72,7 @@ public class RegisterJobTest {
         takePhoto("iv_head");
         phone.type("et_username", nick);
         phone.tap(sex);
-        phone.type("tv_wechart_num", "wx_" + nick.length());
+        if (sex.equals("ll_gril_sex")) phone.type("tv_wechart_num", "wx_" + nick.length()); // the WeChat block shows for women only
         phone.tap("tv_brithday");
         phone.tap("确定");
         phone.tap("tv_adress");
