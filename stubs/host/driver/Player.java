@@ -48,9 +48,8 @@ class Player implements ShadowMediaPlayer.MediaInfoProvider {
     }
 
     /** The length in ms of the MPEG Layer III frames in the bytes, or -1 when there is none. */
-    static int millis(byte[] b) {
+    private static int millis(byte[] b) {
         double ms = 0;
-        boolean any = false;
         int i = 0;
         while (i + 4 <= b.length) {
             int h1 = b[i + 1] & 0xFF, h2 = b[i + 2] & 0xFF;
@@ -64,8 +63,7 @@ class Player implements ShadowMediaPlayer.MediaInfoProvider {
             int kbps = (version == 3 ? KBPS_MPEG1 : KBPS_MPEG2)[bitrate];
             i += (version == 3 ? 144 : 72) * kbps * 1000 / hz + ((h2 >> 1) & 1);
             ms += (version == 3 ? 1152 : 576) * 1000.0 / hz;
-            any = true;
         }
-        return any ? (int) Math.round(ms) : -1;
+        return ms > 0 ? (int) Math.round(ms) : -1;
     }
 }
