@@ -215,6 +215,10 @@ public class HomeJobsTest {
             phone.tap("iv_close");
             phone.waitMs(200);
         }
+        // 发送 comes with the emoji board
+        assertNull(phone.find("tv_send_message"));
+        phone.tap("iv_biaoqin");
+        assertNotNull(phone.find("ll_biaoqian_layout"));
         phone.tap("tv_send_message");
         assertEquals("消息不能为空哦", ShadowToast.getTextOfLatestToast());
 
@@ -335,6 +339,40 @@ public class HomeJobsTest {
         phone.tapRow(0, "rl_mine_date_layout");
         phone.tap("支付");
         await("活动消息--------------------");
+        assertEquals(0, ((Number) server.Server.store().findUser("13900000002").get("diamondNum")).intValue());
+    }
+
+    @Test
+    public void job16_aPinnedMessagePaidInDiamondsIsDrawnOverTheLobby() throws Exception {
+        phone.start();
+        Accounts.user("13900000002", "小美", 2);
+        Accounts.user("13900000003", "小红", 2);
+        server.Server.store().setUser("13900000002", "userheads", "http://127.0.0.1/files/head.png");
+        server.Server.store().setUser("13900000002", "diamondNum", 10);
+        server.Server.store().setUser("13900000003", "diamondNum", 10);
+        Accounts.send(phone, "13900000003", "/rongGroup/bullyingScreen", "groupId", "666", "content", "我先霸屏");
+        Accounts.signIn(phone, "13900000002");
+        phone.tap("群和聊天室");
+        // the lobby's latest pinned message is the panel over the conversation
+        for (int i = 0; i < 30 && phone.find("rl_bapin_layout") == null; i++) phone.waitMs(100);
+        assertEquals("小红", text("tv_bapin_name"));
+        assertEquals("我先霸屏", text("tv_content_message"));
+
+        for (int i = 0; i < 20; i++) {
+            phone.tap("iv_fabiao_btn");
+            if (phone.find("cb_baping") != null) break;
+            phone.tap("iv_close");
+            phone.waitMs(200);
+        }
+        phone.tap("cb_baping");
+        if (phone.find("知道了") != null) phone.tap("知道了");
+        phone.type("tv_edit_text", "看我看我");
+        phone.tap("iv_close");
+        phone.tap("支付");
+        // hers slides in with her name and text
+        for (int i = 0; i < 50 && phone.find("ll_baping_donghua") == null; i++) phone.waitMs(100);
+        assertEquals("小美", text("tv_baping_donghua_name"));
+        assertEquals("看我看我", text("tv_baping_donghua"));
         assertEquals(0, ((Number) server.Server.store().findUser("13900000002").get("diamondNum")).intValue());
     }
 
