@@ -357,6 +357,13 @@ public class HomeJobsTest {
         for (int i = 0; i < 30 && phone.find("rl_bapin_layout") == null; i++) phone.waitMs(100);
         assertEquals("小红", text("tv_bapin_name"));
         assertEquals("我先霸屏", text("tv_content_message"));
+        // 展开 slides it out of sight and back; the handle stays in the window
+        phone.tap("展开");
+        phone.waitMs(500);
+        assertNull(phone.find("tv_bapin_name"));
+        phone.tap("展开");
+        phone.waitMs(500);
+        assertNotNull(phone.find("tv_bapin_name"));
 
         for (int i = 0; i < 20; i++) {
             phone.tap("iv_fabiao_btn");

@@ -2,6 +2,7 @@ package com.brivevel.mtq.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -366,6 +367,8 @@ public class PeopleJobsTest {
         phone.tap("cl_mingpian");
         Accounts.waitFor(phone, "tv_user_card_id");
         assertEquals("阿强", text("tv_user_name"));
+        // he has recorded no voice: his card has no 语音 block
+        assertNull(phone.find("ll_yuyin_layout"));
         String cardId = text("tv_user_card_id").substring(3);
         home();
         search(cardId);
