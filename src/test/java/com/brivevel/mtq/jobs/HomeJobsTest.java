@@ -208,13 +208,7 @@ public class HomeJobsTest {
         Accounts.signIn(phone, "13900000002");
         phone.tap("群和聊天室");
         assertNotNull(phone.find("@我的"));
-        // until the lobby has the user's state it refuses to speak; 完成 closes the input again
-        for (int i = 0; i < 20; i++) {
-            phone.tap("iv_fabiao_btn");
-            if (phone.find("cb_baping") != null) break;
-            phone.tap("iv_close");
-            phone.waitMs(200);
-        }
+        openLobbyInput();
         // 发送 comes with the emoji board
         assertNull(phone.find("tv_send_message"));
         phone.tap("iv_biaoqin");
@@ -265,12 +259,7 @@ public class HomeJobsTest {
         assertTrue(Accounts.send(phone, "13900000003", "/lv2/rongGroup/getMeGroupInfo", "groupId", "666").contains("\"state\":2"));
 
         // quick phrases are the admins': picked from the server's list, sent at once
-        for (int i = 0; i < 20; i++) {
-            phone.tap("iv_fabiao_btn");
-            if (phone.find("cb_baping") != null) break;
-            phone.tap("iv_close");
-            phone.waitMs(200);
-        }
+        openLobbyInput();
         phone.tap("iv_shuyu");
         phone.pick(1);
         phone.tap("确定");
@@ -303,12 +292,7 @@ public class HomeJobsTest {
         phone.tap("全部");
 
         // a pinned (baping) message costs diamonds: with none the app offers the top-up
-        for (int i = 0; i < 20; i++) {
-            phone.tap("iv_fabiao_btn");
-            if (phone.find("cb_baping") != null) break;
-            phone.tap("iv_close");
-            phone.waitMs(200);
-        }
+        openLobbyInput();
         phone.tap("cb_baping");
         if (phone.find("知道了") != null) phone.tap("知道了");
         phone.type("tv_edit_text", "看我看我");
@@ -365,19 +349,14 @@ public class HomeJobsTest {
         phone.waitMs(500);
         assertNotNull(phone.find("tv_bapin_name"));
 
-        for (int i = 0; i < 20; i++) {
-            phone.tap("iv_fabiao_btn");
-            if (phone.find("cb_baping") != null) break;
-            phone.tap("iv_close");
-            phone.waitMs(200);
-        }
+        openLobbyInput();
         phone.tap("cb_baping");
         if (phone.find("知道了") != null) phone.tap("知道了");
         phone.type("tv_edit_text", "看我看我");
         phone.tap("iv_close");
         phone.tap("支付");
         // hers slides in with her name and text
-        for (int i = 0; i < 50 && phone.find("ll_baping_donghua") == null; i++) phone.waitMs(100);
+        await("ll_baping_donghua");
         assertEquals("小美", text("tv_baping_donghua_name"));
         assertEquals("看我看我", text("tv_baping_donghua"));
         assertEquals(0, ((Number) server.Server.store().findUser("13900000002").get("diamondNum")).intValue());
@@ -404,6 +383,16 @@ public class HomeJobsTest {
         await("大厅红包");
         assertNotNull(phone.find("大厅红包"));
         assertEquals(20, ((Number) server.Server.store().findUser("13900000002").get("diamondNum")).intValue());
+    }
+
+    /** 发表 until the input opens: until the lobby has the user's state it refuses to speak; 完成 closes the input again. */
+    private void openLobbyInput() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            phone.tap("iv_fabiao_btn");
+            if (phone.find("cb_baping") != null) break;
+            phone.tap("iv_close");
+            phone.waitMs(200);
+        }
     }
 
     /** Her phone's text in the lobby: her name and head go with it, through the IM. */
