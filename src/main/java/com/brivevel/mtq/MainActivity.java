@@ -131,7 +131,8 @@ public class MainActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable throwable) {
-
+                        rlGifLayout.setVisibility(View.VISIBLE);
+                        baoxiangguaiLayout.setVisibility(View.VISIBLE);
                     }
                 });
             } else if (gifMsg != null) {
