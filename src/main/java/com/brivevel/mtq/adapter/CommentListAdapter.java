@@ -77,15 +77,15 @@ public class CommentListAdapter extends BaseRecyclerAdapter<ActivityBean> {
 
         setItemImage(holder.getView(R.id.iv_header), mDada.getUserheads());
         setItemText(holder.getView(R.id.tv_activity_type), MyDateUtils.getActivityType(mDada.getActivityType()));
-        // Shows the price with "面议" instead of a duration when activityTime is empty or "0",
-        // unless timeType is 1.
-        if((TextUtils.isEmpty(mDada.getActivityTime()) || mDada.getActivityTime().equals("0")) && mDada.getTimeType() != 1 ){
+        // Shows the price with "面议" instead of a duration when activityTime is empty, or when it
+        // is "0" unless timeType is 1.
+        if(TextUtils.isEmpty(mDada.getActivityTime()) || (mDada.getActivityTime().equals("0") && mDada.getTimeType() != 1) ){
             setItemText(holder.getView(R.id.tv_activity_price), mDada.getPrice() + "钻石/" + "面议");
         }else {
             // Whole hours are shown in hours, e.g. "120" gives "2小时". Other values such as "90"
             // are shown as they stand.
             if(Double.parseDouble(mDada.getActivityTime())%60 == 0){
-                setItemText(holder.getView(R.id.tv_activity_price), mDada.getPrice() + "钻石/" + Integer.parseInt(mDada.getActivityTime())/60+"小时");
+                setItemText(holder.getView(R.id.tv_activity_price), mDada.getPrice() + "钻石/" + (int)(Double.parseDouble(mDada.getActivityTime())/60)+"小时");
             }else{
                 setItemText(holder.getView(R.id.tv_activity_price), mDada.getPrice() + "钻石/" + mDada.getActivityTime());
             }
