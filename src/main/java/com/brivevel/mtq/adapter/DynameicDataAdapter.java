@@ -136,14 +136,18 @@ public class DynameicDataAdapter extends BaseRecyclerAdapter<DynamicDataBean> {
                         setItemViewVisible(holder.getView(R.id.ll_pic_layout3), View.GONE);
                         setItemViewVisible(holder.getView(R.id.ll_pic_layout4), View.GONE);
                         load_animor(holder.getView(R.id.civ_image1), "" + mData.getImage1());
+                    } else {
+                        setItemViewVisible(holder.getView(R.id.ll_pic_layout1), View.GONE);
+                        setItemViewVisible(holder.getView(R.id.ll_pic_layout2), View.GONE);
+                        setItemViewVisible(holder.getView(R.id.ll_pic_layout3), View.GONE);
+                        setItemViewVisible(holder.getView(R.id.ll_pic_layout4), View.GONE);
                     }
 
 
                 }
             }
         }
-        // Only 0 and 1 set an icon. For any other action value, the icon left by the reused holder
-        // stays.
+        // Action 1 shows the liked icon; every other action value shows the unliked icon.
         int action = mData.getAction();
         switch (action) {
             case 0://未点赞
@@ -151,6 +155,9 @@ public class DynameicDataAdapter extends BaseRecyclerAdapter<DynamicDataBean> {
                 break;
             case 1://点赞
                 setItemImageResid(holder.getView(R.id.iv_like_icon), R.mipmap.yidianzan);
+                break;
+            default:
+                setItemImageResid(holder.getView(R.id.iv_like_icon), R.mipmap.dianzan);
                 break;
         }
         holder.getView(R.id.iv_like_icon).setOnClickListener(new View.OnClickListener() {
