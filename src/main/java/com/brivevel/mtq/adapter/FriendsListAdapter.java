@@ -106,8 +106,10 @@ public class FriendsListAdapter  extends BaseSwipeMenuAdapter<PersonInfoBean> {
                                 UserUtil.cancel_follow(activity, data.getId(), new UserUtil.onSuccess() {
                                     @Override
                                     public void onSucess() {
-                                        removeData(position);
-                                        notifyItemRemoved(position);
+                                        int pos = mHolder.getAdapterPosition();
+                                        if (pos != RecyclerView.NO_POSITION) {
+                                            removeData(pos);
+                                        }
                                     }
 
                                     @Override
@@ -117,8 +119,10 @@ public class FriendsListAdapter  extends BaseSwipeMenuAdapter<PersonInfoBean> {
 
                                     @Override
                                     public void onfial() {
-                                        removeData(position);
-                                        notifyItemRemoved(position);
+                                        int pos = mHolder.getAdapterPosition();
+                                        if (pos != RecyclerView.NO_POSITION) {
+                                            removeData(pos);
+                                        }
 
                                     }
                                 });
@@ -197,7 +201,10 @@ public class FriendsListAdapter  extends BaseSwipeMenuAdapter<PersonInfoBean> {
                     deleteBlack(data.getId(), new deleteListhener() {
                         @Override
                         public void deleteSuccess() {
-                            removeData(position);
+                            int pos = mHolder.getAdapterPosition();
+                            if (pos != RecyclerView.NO_POSITION) {
+                                removeData(pos);
+                            }
                         }
                     });
                 });
