@@ -255,7 +255,7 @@ public class HeaderActivityWrapper extends RecyclerView.Adapter<RecyclerView.Vie
             // activityTime is divided by 60 to give hours. For example, "120" shows as 2小时, while
             // "90" passes 1.5 to toYuan1.
             if (Double.parseDouble(mData.getActivityTime()) % 60 == 0) {
-                realholder.tvActivityPrice.setText(mData.getPrice() + "钻石/" + Integer.parseInt(mData.getActivityTime()) / 60 + "小时");
+                realholder.tvActivityPrice.setText(mData.getPrice() + "钻石/" + (int) (Double.parseDouble(mData.getActivityTime()) / 60) + "小时");
             } else {
                 realholder.tvActivityPrice.setText(mData.getPrice() + "钻石/" + AppUserUtil.toYuan1("" + (Double.parseDouble(mData.getActivityTime()) / 60)) + "小时");
             }
@@ -291,10 +291,14 @@ public class HeaderActivityWrapper extends RecyclerView.Adapter<RecyclerView.Vie
                 realholder.llYuyinLayout.setVisibility(View.VISIBLE);
                 // The duration text is set when getVoiceTimeSec2 emits, not while this method
                 // runs.
-                AppUserUtil.getVoiceTimeSec2(mData.getVoice()).subscribe(new Consumer<String>() {
+                final String voice = mData.getVoice();
+                realholder.tvActivityYuyin.setTag(voice);
+                AppUserUtil.getVoiceTimeSec2(voice).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
-                        realholder.tvActivityYuyin.setText(s);
+                        if (voice.equals(realholder.tvActivityYuyin.getTag())) {
+                            realholder.tvActivityYuyin.setText(s);
+                        }
                     }
                 });
             } else {
@@ -367,9 +371,9 @@ public class HeaderActivityWrapper extends RecyclerView.Adapter<RecyclerView.Vie
 
         ViewHolder(View itemView) {
             super(itemView);
-            // No row fields are bound for the header view. Every other view passed here goes
-            // through ButterKnife.bind, so it must contain the row ids.
-            if (itemView == mHeaderView) {
+            // No row fields are bound for the header, footer or empty view. Every other view passed
+            // here goes through ButterKnife.bind, so it must contain the row ids.
+            if (itemView == mHeaderView || itemView == mFooterView || itemView == mEmptyView) {
                 //进入headerview布局;
                 return;
             }
