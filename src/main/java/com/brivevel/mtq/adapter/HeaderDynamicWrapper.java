@@ -229,7 +229,7 @@ public class HeaderDynamicWrapper extends RecyclerView.Adapter<RecyclerView.View
             }
 
             int action = mData.getAction();
-            if (action == 0) {
+            if (action != 1) {
 
                 setItemImageResid(realholder.ivLikeIconBxg, R.mipmap.dianzan);
 
@@ -280,7 +280,7 @@ public class HeaderDynamicWrapper extends RecyclerView.Adapter<RecyclerView.View
 
                             @Override
                             public void onError() {
-
+                                setItemImageResid(realholder.ivLikeIconBxg, R.mipmap.dianzan);
                             }
 
                             @Override
@@ -400,6 +400,8 @@ public class HeaderDynamicWrapper extends RecyclerView.Adapter<RecyclerView.View
             setItemText(realholder.tvLikeNum, mData.getLaudCount() + "");
             setItemText(realholder.tvNoNum, mData.getCommentNum() + "");
 
+            realholder.llDiancai.setOnClickListener(null);
+            realholder.llDiancai.setClickable(false);
             if (!TextUtils.isEmpty(mData.getImage4())) {
 
                 setItemViewVisible(realholder.llPicLayout1, View.GONE);
@@ -459,7 +461,7 @@ public class HeaderDynamicWrapper extends RecyclerView.Adapter<RecyclerView.View
 
 
             int action = mData.getAction();
-            if (action == 0) {
+            if (action != 1) {
 
                 setItemImageResid(realholder.ivLikeIcon, R.mipmap.dianzan);
 
@@ -554,7 +556,7 @@ public class HeaderDynamicWrapper extends RecyclerView.Adapter<RecyclerView.View
 
                             @Override
                             public void onError() {
-
+                                setItemImageResid(realholder.ivLikeIcon, R.mipmap.dianzan);
                             }
 
                             @Override
@@ -661,7 +663,7 @@ public class HeaderDynamicWrapper extends RecyclerView.Adapter<RecyclerView.View
 
 
             realholder.ivMoreIcon.setOnClickListener(view -> {
-                if (mData.getUserId().equals(UserUtil.getInstance().getUserLoginInfo().getAppUser().getId())) {
+                if (mData.getUserId() != null && mData.getUserId().equals(UserUtil.getInstance().getUserLoginInfo().getAppUser().getId())) {
                     if (mData.getTrendsType() == 3) {
                         DialogUtils.getInstance().showDialogType10(mContext, "找你好久啦!这是我的名片", "你可以通过我的昵称和名片ID搜索到我哦,我在虚恋馆等你哦！",
                                 ShareUtil.SHARE_CARD_URL + mData.getUserId(), mData.getHeadImage());
@@ -908,7 +910,7 @@ public class HeaderDynamicWrapper extends RecyclerView.Adapter<RecyclerView.View
 
         ViewHolder(View itemView) {
             super(itemView);
-            if (itemView == mHeaderView) {
+            if (itemView == mHeaderView || itemView == mFooterView || itemView == mEmptyView) {
                 return;
             }
             ButterKnife.bind(this, itemView);
