@@ -496,8 +496,8 @@ public class HeaderDynamicinfoWrapper extends RecyclerView.Adapter<RecyclerView.
         ViewHolder(View view) {
             super(view);
 
-            // The header view has none of the comment item's child views
-            if (view == mHeaderView)
+            // The header, footer and empty views have none of the comment item's child views
+            if (view == mHeaderView || view == mFooterView || view == mEmptyView)
                 return;
             ButterKnife.bind(this, view);
         }
