@@ -281,9 +281,9 @@ public class HeaderGSQWrapper extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         ViewHolder(View itemView) {
             super(itemView);
-            // The header view is never bound. Every other view handed in must contain all the ids
-            // the binding looks up.
-            if (itemView == mHeaderView) {
+            // The header, footer and empty views are never bound. Every other view handed in must
+            // contain all the ids the binding looks up.
+            if (itemView == mHeaderView || itemView == mFooterView || itemView == mEmptyView) {
                 return;
             }
             ButterKnife.bind(this, itemView);
