@@ -470,7 +470,7 @@ public class HeaderGSQinfoWrapper extends RecyclerView.Adapter<RecyclerView.View
 
         ViewHolder(View view) {
             super(view);
-            if (view == mHeaderView) return;
+            if (view == mHeaderView || view == mFooterView || view == mEmptyView) return;
 
             ButterKnife.bind(this, view);
         }
