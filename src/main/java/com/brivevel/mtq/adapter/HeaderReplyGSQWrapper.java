@@ -350,7 +350,7 @@ public class HeaderReplyGSQWrapper extends RecyclerView.Adapter<RecyclerView.Vie
                                         // removed locally, and "delete_reply_gsq|" plus the parent
                                         // id is posted on RxBus for subscribers.
                                         if (entity.getStatus() == 200) {
-                                            mDatas.remove(realPos);
+                                            mDatas.remove(mData);
                                             notifyDataSetChanged();
                                             Utils.showToast("删除成功");
                                             RxMsg msg=new RxMsg();
@@ -513,8 +513,9 @@ public class HeaderReplyGSQWrapper extends RecyclerView.Adapter<RecyclerView.Vie
         TextView tvDianzanNum;
         ViewHolder(View itemView) {
             super(itemView);
-            // The header view does not contain the comment row's child views, so it is not bound.
-            if (itemView == mHeaderView) {
+            // The header, footer and empty views do not contain the comment row's child views, so
+            // they are not bound.
+            if (itemView == mHeaderView || itemView == mFooterView || itemView == mEmptyView) {
                 return;
             }
             ButterKnife.bind(this, itemView);
