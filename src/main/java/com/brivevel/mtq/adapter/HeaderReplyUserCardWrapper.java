@@ -327,7 +327,7 @@ public class HeaderReplyUserCardWrapper extends RecyclerView.Adapter<RecyclerVie
                                 // "delete_reply|" + parentId tells other subscribers which parent
                                 // lost a reply.
                                 if (entity.getStatus() == 200) {
-                                    mDatas.remove(position);
+                                    mDatas.remove(mData);
                                     notifyDataSetChanged();
                                     Utils.showToast("删除成功");
                                     RxMsg m = new RxMsg();
@@ -505,8 +505,8 @@ public class HeaderReplyUserCardWrapper extends RecyclerView.Adapter<RecyclerVie
 
         ViewHolder(final View itemView) {
             super(itemView);
-            // The header view lacks the item ids, so it is not passed to ButterKnife.
-            if (itemView == mHeaderView) {
+            // The header, footer and empty views lack the item ids, so they are not passed to ButterKnife.
+            if (itemView == mHeaderView || itemView == mFooterView || itemView == mEmptyView) {
                 return;
             }
             ButterKnife.bind(this, itemView);
