@@ -311,7 +311,7 @@ public class HeaderReplyWrapper extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 // Only status 200 counts as success. Any other status shows the
                                 // server's message and leaves the list unchanged.
                                 if(entity.getStatus()==200){
-                                    mDatas.remove(realPos);
+                                    mDatas.remove(mData);
                                     // A full refresh rebinds every row, so the click listeners
                                     // pick up the shifted realPos values after the removal.
                                     notifyDataSetChanged();
@@ -422,9 +422,9 @@ public class HeaderReplyWrapper extends RecyclerView.Adapter<RecyclerView.ViewHo
         ViewHolder(View itemView) {
 
             super(itemView);
-            // The header view is not bound, because findRequiredViewAsType throws when a required
-            // id is absent.
-            if (itemView == mHeaderView) {
+            // The header, footer and empty views are not bound, because findRequiredViewAsType
+            // throws when a required id is absent.
+            if (itemView == mHeaderView || itemView == mFooterView || itemView == mEmptyView) {
                 return;
             }
             ButterKnife.bind(this, itemView);
