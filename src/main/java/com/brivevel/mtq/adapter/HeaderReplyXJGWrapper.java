@@ -311,7 +311,7 @@ public class HeaderReplyXJGWrapper extends RecyclerView.Adapter<RecyclerView.Vie
                                 if (baseEntity.getStatus() == 200) {
                                     // notifyDataSetChanged rebinds every row, so rows after the
                                     // removed one get fresh realPos values.
-                                    mDatas.remove(realPos);
+                                    mDatas.remove(data);
                                     notifyDataSetChanged();
                                     Utils.showToast("删除成功");
                                     RxMsg rxMsg = new RxMsg();
@@ -512,9 +512,9 @@ public class HeaderReplyXJGWrapper extends RecyclerView.Adapter<RecyclerView.Vie
         ViewHolder(View itemView) {
             super(itemView);
 
-            // The header layout is not bound, so its fields stay null. onBindViewHolder returns
-            // early for header, footer and empty rows.
-            if (itemView == mHeaderView) {
+            // The header, footer and empty layouts are not bound, so their fields stay null.
+            // onBindViewHolder returns early for header, footer and empty rows.
+            if (itemView == mHeaderView || itemView == mFooterView || itemView == mEmptyView) {
                 return;
             }
             ButterKnife.bind(this, itemView);
