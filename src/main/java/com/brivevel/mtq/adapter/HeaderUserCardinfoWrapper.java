@@ -484,7 +484,7 @@ public class HeaderUserCardinfoWrapper extends RecyclerView.Adapter<RecyclerView
 
         ViewHolder(View view) {
             super(view);
-            if (view == mHeaderView) {
+            if (view == mHeaderView || view == mEmptyView || view == mFooterView) {
                 return;
             }
 
