@@ -159,9 +159,9 @@ public class HeaderXJGWrapper extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         ViewHolder(View itemView) {
             super(itemView);
-            // The header is the only view that skips binding. Any other view passed here must
+            // The header, footer and empty views skip binding. Any other view passed here must
             // contain every id bound in the holder, or binding fails.
-            if (itemView == mHeaderView) {
+            if (itemView == mHeaderView || itemView == mFooterView || itemView == mEmptyView) {
                 return;
             }
 
@@ -364,6 +364,8 @@ public class HeaderXJGWrapper extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // NumberFormatException.
                 time = TimeUtil.stampToYyyyMMddHHmm(Long.parseLong(bbn.getCreateTime()) / 1000);
                 setItemText(realholder.tvAddTime, "发布于：" + time);
+            } else {
+                setItemText(realholder.tvAddTime, "");
             }
 
             //地址
