@@ -492,8 +492,8 @@ public class HeaderXJGinfoWrapper extends RecyclerView.Adapter<RecyclerView.View
 
         ViewHolder(View convertView) {
             super(convertView);
-            // The header view has none of the row ids, so binding is skipped for it.
-            if (convertView == mHeaderView) {
+            // The header, footer and empty views have none of the row ids, so binding is skipped for them.
+            if (convertView == mHeaderView || convertView == mFooterView || convertView == mEmptyView) {
                 return;
             }
             ButterKnife.bind(this, convertView);
