@@ -77,11 +77,13 @@ public class HomeDateListAdapter extends BaseRecyclerAdapter<DateBean> {
             // icon, 3 is last online time. Any other value skips the switch.
             case 1:
                 // 发布时间
+                setItemViewVisible(holder.getView(R.id.iv_dis_icon), View.GONE);
                 setItemText(holder.getView(R.id.tv_date_start_time), "发布于：" + TimeUtil.stampToYyyyMMddHHmm000(Long.parseLong(homePersonData.getCreateTime())));
                 break;
 
             case 2:
                 //显示定位标记和距离
+                setItemViewVisible(holder.getView(R.id.iv_dis_icon), View.VISIBLE);
                 setItemImageResid(holder.getView(R.id.iv_dis_icon), R.mipmap.dingwei_date);
                 setItemText(holder.getView(R.id.tv_date_start_time), Utils.setDistance(homePersonData.getDistance()));
                 break;
