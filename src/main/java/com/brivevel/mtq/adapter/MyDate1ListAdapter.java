@@ -137,7 +137,9 @@ public class MyDate1ListAdapter extends BaseRecyclerAdapter<ActivityBean> {
             setItemViewVisible(holder.getView(R.id.tv_activity_state), View.GONE);
         } else {
             setItemViewVisible(holder.getView(R.id.iv_yiguoqi), View.GONE);
-            setItemViewVisible(holder.getView(R.id.tv_activity_state), View.VISIBLE);
+            if (homePersonData.getState() != 5 && homePersonData.getState() != 6) {
+                setItemViewVisible(holder.getView(R.id.tv_activity_state), View.VISIBLE);
+            }
         }
 
 
@@ -165,7 +167,7 @@ public class MyDate1ListAdapter extends BaseRecyclerAdapter<ActivityBean> {
         setItemText(holder.getView(R.id.tv_date_start_time), "发布于：" + TimeUtil.stampToYyyyMMddHHmm000(Long.parseLong((homePersonData.getCreateTime()))));
         if (homePersonData.getActivityTime() != null && homePersonData.getTimeType() == 1) {
             if (Double.parseDouble(homePersonData.getActivityTime()) % 60 == 0)
-                setItemText(holder.getView(R.id.tv_date_adress), homePersonData.getPrice() + "钻石" + "/" + Integer.parseInt(homePersonData.getActivityTime()) / 60 + "小时");
+                setItemText(holder.getView(R.id.tv_date_adress), homePersonData.getPrice() + "钻石" + "/" + (int) (Double.parseDouble(homePersonData.getActivityTime()) / 60) + "小时");
             else {
                 setItemText(holder.getView(R.id.tv_date_adress), homePersonData.getPrice() + "钻石" + "/" + AppUserUtil.toYuan1((Double.parseDouble(homePersonData.getActivityTime()) / 60) + "") + "小时");
             }
