@@ -70,7 +70,7 @@ public class MyDate2ListAdapter extends BaseRecyclerAdapter<ActivityBean> {
             setItemText(holder.getView(R.id.tv_date_adress),homePersonData.getPrice()+"钻石/时长面议");
         }else {
             if(Double.parseDouble(homePersonData.getActivityTime())%60==0)
-                setItemText(holder.getView(R.id.tv_date_adress),homePersonData.getPrice()+"钻石/"+Integer.parseInt(homePersonData.getActivityTime())/60+"小时");
+                setItemText(holder.getView(R.id.tv_date_adress),homePersonData.getPrice()+"钻石/"+(int)(Double.parseDouble(homePersonData.getActivityTime())/60)+"小时");
             else
                 setItemText(holder.getView(R.id.tv_date_adress),homePersonData.getPrice()+"钻石/"+ AppUserUtil.toYuan1(Double.parseDouble(homePersonData.getActivityTime())/60+"")+"小时");
         }
@@ -91,6 +91,7 @@ public class MyDate2ListAdapter extends BaseRecyclerAdapter<ActivityBean> {
         if(type==3){
             setItemViewVisible(holder.getView(R.id.tv_activity_state),View.GONE);
         }else{
+            if(homePersonData.getState()!=4) setItemViewVisible(holder.getView(R.id.tv_activity_state),View.VISIBLE);
             switch (homePersonData.getState()){
                 case 1:
                     setItemText(holder.getView(R.id.tv_activity_state), "已报名");
