@@ -163,7 +163,7 @@ public class MyDateinfo1Adapter_data extends BaseRecyclerAdapter<MyDateInfoBean.
                 btnJuejue.setText("聊天");
                 btnJuejue.setTextColor(Color.WHITE);
                 btnJuejue.setBackgroundResource(R.drawable.shape_dateinfo_liaotian);
-                btnTongyi.setVisibility(View.VISIBLE);
+                btnTongyi.setVisibility(View.GONE);
                 btnJuejue.setVisibility(View.VISIBLE);
                 tvDateState.setText("赶紧去与TA聊聊吧！");
                 break;
@@ -199,6 +199,7 @@ public class MyDateinfo1Adapter_data extends BaseRecyclerAdapter<MyDateInfoBean.
             }
         });
 
+        final boolean[] agreed = {false};
         //同意
         btnTongyi.setOnClickListener(v -> {
             // State is read when the click happens, not at bind time. On success only the views
@@ -216,7 +217,8 @@ public class MyDateinfo1Adapter_data extends BaseRecyclerAdapter<MyDateInfoBean.
                             btnJuejue.setText("聊天");
                             btnJuejue.setTextColor(Color.WHITE);
                             btnJuejue.setBackgroundResource(R.drawable.shape_dateinfo_liaotian);
-                            btnTongyi.setVisibility(View.VISIBLE);
+                            btnTongyi.setVisibility(View.GONE);
+                            agreed[0] = true;
                             btnJuejue.setVisibility(View.VISIBLE);
                             tvDateState.setText("赶紧去与TA聊聊吧！");
                             //开始聊天
@@ -238,10 +240,10 @@ public class MyDateinfo1Adapter_data extends BaseRecyclerAdapter<MyDateInfoBean.
                 ChartNewActivity.jump(mContext, homePersonData.getUserId(), homePersonData.getNick(), "0","");
             }
         });
-        // In state 1 this opens chat. Any state other than 0 or 1 ignores the click. In state 0 it
-        // opens the reject dialog, which carries out the request.
+        // In state 1, or once agreed from this row, this opens chat. Any state other than 0 or 1
+        // ignores the click. In state 0 it opens the reject dialog, which carries out the request.
         holder.getView(R.id.btn_juejue).setOnClickListener(v -> {
-            if (homePersonData.getState() == 1) {
+            if (homePersonData.getState() == 1 || agreed[0]) {
                 ChartNewActivity.jump(mContext, homePersonData.getUserId(), homePersonData.getNick(), "0","");
                 return;
             }
@@ -259,7 +261,7 @@ public class MyDateinfo1Adapter_data extends BaseRecyclerAdapter<MyDateInfoBean.
                         btnJuejue.setTextColor(Color.parseColor("#999999"));
                         btnJuejue.setBackgroundColor(Color.WHITE);
                         btnJuejue.setVisibility(View.VISIBLE);
-                        tvDateState.setVisibility(View.GONE);
+                        tvDateState.setVisibility(View.VISIBLE);
                         tvDateState.setText("您已拒绝了该用户的报名！");
 
 
