@@ -95,7 +95,7 @@ public class SearchActivityAdapter extends BaseRecyclerAdapter<DateBean> {
                 holder.getView(R.id.tv_vip).setVisibility(View.VISIBLE);
                 break;
             default:
-
+                holder.getView(R.id.tv_vip).setVisibility(View.GONE);
                 break;
         }
 
