@@ -62,7 +62,7 @@ public class SelectDateListAdapter extends BaseRecyclerAdapter<ActivityBean>{
             // activityTime is divided by 60 to get hours. Whole hours print as an integer: "120"
             // shows 2.
             if(Double.parseDouble(moreVipRankBean.getActivityTime())%60==0){
-                setItemText(holder.getView(R.id.tv_date_adress),moreVipRankBean.getPrice()+"钻石/"+Integer.parseInt(moreVipRankBean.getActivityTime())/60+"小时");
+                setItemText(holder.getView(R.id.tv_date_adress),moreVipRankBean.getPrice()+"钻石/"+(int)(Double.parseDouble(moreVipRankBean.getActivityTime())/60)+"小时");
             }else{
                 // Other values print as a fraction, e.g. "90" is passed to toYuan1 as "1.5".
                 setItemText(holder.getView(R.id.tv_date_adress),moreVipRankBean.getPrice()+"钻石/"+ AppUserUtil.toYuan1(Double.parseDouble(moreVipRankBean.getActivityTime())/60+"")+"小时");
