@@ -156,6 +156,10 @@ public class PhotoViewActivity extends FragmentActivity {
     private void save(final String url){
         // "bitmap" is the marker set on long press for items that carry a Bitmap. The Bitmap is
         // saved under a timestamp name.
+        if(url==null){
+            Utils.showToast(PhotoViewActivity.this,"保存失败");
+            return;
+        }
         if(url.equals("bitmap")){
             if (ImageTool.saveImg(currentBitmap, TimeUtil.getCurrentTimeYyyyMMddHHmmss(),getApplicationContext())) {
                 Utils.showToast(PhotoViewActivity.this,"成功保存到相册");
@@ -183,13 +187,14 @@ public class PhotoViewActivity extends FragmentActivity {
                     try {
                         String dirPath = CacheManager.getQrcodeDir(getApplicationContext());
                         // The file name is the MD5 of the original url, not of the converted URI,
-                        // so saving the same image again writes the same path. Errors are only
-                        // printed, and a failed load shows no message.
+                        // so saving the same image again writes the same path. A failed load
+                        // shows no message.
                         ImageTool.saveJPGE_After(loadedImage, dirPath + Md5Util.md5(url) + ".jpg");
                         ImageTool.scanPhotos(dirPath + Md5Util.md5(url) + ".jpg",getApplicationContext());
                         Toast.makeText(getApplicationContext(), "成功保存到相册", Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "保存失败", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -241,7 +246,9 @@ public class PhotoViewActivity extends FragmentActivity {
                 @Override
                 public boolean onLongClick(View v) {
                     // A Bitmap overrides the url because it is checked second. If the item has
-                    // neither, currentUrl keeps the value from an earlier long press.
+                    // neither, currentUrl stays null.
+                    currentUrl=null;
+                    currentBitmap=null;
                     if(item.getUrl()!=null){
                         currentUrl=item.getUrl();
                     }
