@@ -110,12 +110,15 @@ public class UpLoadUtils {
                         e.onNext(result);
                     } catch (Exception e1) {
                         // Failures here, including a missing _DNAME field, are reported on RxBus
-                        // rather than to the subscriber.
+                        // and to the subscriber.
                         ViewUtils.showLog("upload error==>" + e1.getMessage());
                         RxMsg<String> rxMsg=new RxMsg<String>();
                         rxMsg.setT("yuyinjiexierro");
                         RxBus.getInstance().post(rxMsg);
                         e1.printStackTrace();
+                        if (!e.isDisposed()) {
+                            e.onError(e1);
+                        }
                     }
                 }
             }, null);
