@@ -51,6 +51,7 @@ import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.BindViewHolder;
 import com.timmy.tdialog.listener.OnViewClickListener;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.rong.imkit.DefaultExtensionModule;
 import io.rong.imkit.IExtensionModule;
@@ -108,11 +109,12 @@ public class ChartActivity extends BaseActivity {
     private String title;
     private String targetId;
     /**
-     * Static, so the last value written by any instance is what later instances show when the
-     * hello bar is tapped, until setDateInfo or a rejection overwrites it.
+     * Per instance, so each chat starts with the default hint when the hello bar is tapped, until
+     * setDateInfo or a rejection overwrites it.
      */
-    private static String showToastStr = "只需送1个小礼物就可以解锁聊天了哦！";
+    private String showToastStr = "只需送1个小礼物就可以解锁聊天了哦！";
     private DateInfo dateInfo;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -247,7 +249,7 @@ public class ChartActivity extends BaseActivity {
         // Reacts only to SessionRefreshMsg for the conversation currently open. A visible hello
         // bar is hidden and the reply is reported. A visible date banner is refreshed from the
         // server.
-        RxBus.getInstance().toObservable().map(o -> (RxMsg) o).filter(msg -> {
+        disposables.add(RxBus.getInstance().toObservable().map(o -> (RxMsg) o).filter(msg -> {
             boolean equals = msg.getT() instanceof SessionRefreshMsg;
             if (equals) {
                 return true;
@@ -261,7 +263,7 @@ public class ChartActivity extends BaseActivity {
             if (tvTab != null) {
                 runOnUiThread(() -> {
                     if (targetId.equals(msg.getTargeId())) {//是当前聊天对象
-                        if (llSayHello.getVisibility() == View.VISIBLE) {
+                        if (rlHelloChart.getVisibility() == View.VISIBLE) {
                             tvHelloLayout.setVisibility(View.GONE);
                             rlHelloChart.setVisibility(View.GONE);
                             rePlaydata();
@@ -275,7 +277,7 @@ public class ChartActivity extends BaseActivity {
 
                 });
             }
-        });
+        }));
 
     }
 
@@ -284,7 +286,7 @@ public class ChartActivity extends BaseActivity {
      * and reports the current user's reply.
      */
     private void setReplay() {
-        RxBus.getInstance().toObservable().map(o -> (RxMsg) o).filter(msg -> {
+        disposables.add(RxBus.getInstance().toObservable().map(o -> (RxMsg) o).filter(msg -> {
             boolean equals = msg.getT() instanceof RxSendMsg;
             if (equals) {
                 return true;
@@ -302,7 +304,7 @@ public class ChartActivity extends BaseActivity {
                     }
                 });
             }
-        });
+        }));
     }
 
     private void rePlaydatamy() {
@@ -435,6 +437,7 @@ public class ChartActivity extends BaseActivity {
         helloMsg = "";
         dateMsg = "";
         Constant.targetId = "";
+        disposables.clear();
         super.onDestroy();
     }
 
