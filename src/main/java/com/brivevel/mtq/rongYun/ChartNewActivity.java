@@ -64,6 +64,7 @@ import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.BindViewHolder;
 import com.timmy.tdialog.listener.OnViewClickListener;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.rong.imkit.DefaultExtensionModule;
 import io.rong.imkit.IExtensionModule;
@@ -120,6 +121,7 @@ public class ChartNewActivity extends BaseActivity {
 
     private String zhPageType = "2";
     private RxPermissions permissions;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private String title;
     private String targetId;
@@ -145,7 +147,7 @@ public class ChartNewActivity extends BaseActivity {
     private static int btnOclickType = 0;
     /**
      * Set to 1 when btn_tongyi has become "结束对话", so a click on it closes the screen instead of
-     * accepting the enrollment. It is static and only ever set to 1 here, never back to 0.
+     * accepting the enrollment. It is static; a pending enrollment sets it back to 0.
      */
     private static int btnOclickTypeAggre = 0;
 
@@ -193,7 +195,7 @@ public class ChartNewActivity extends BaseActivity {
                             tvHelloLayout.setVisibility(View.VISIBLE);
                             tvHelloLayout.setText("为避免用户骚扰只有报名活动或者加好友才可解锁聊天哦");
                             break;
-                        // 406 arms a one-shot reply report: each RxSendMsg after this calls
+                        // 406 arms a one-shot reply report: the next RxSendMsg after this calls
                         // rePlaydatamy.
                         case 406:
                             setReplay();
@@ -413,7 +415,7 @@ public class ChartNewActivity extends BaseActivity {
             AppUserUtil.getRongUserHeader(targetId, null, true);
         }
         // Each subscription below takes only RxMsg payloads of one type from the shared bus.
-        RxBus.getInstance().toObservable().map(s -> {
+        disposables.add(RxBus.getInstance().toObservable().map(s -> {
             return (RxMsg) s;
         }).filter(rxMsg -> {
             if (rxMsg.getT() instanceof SessionRefreshMsg) {
@@ -433,10 +435,10 @@ public class ChartNewActivity extends BaseActivity {
             }
 
 
-        });
+        }));
 
 
-        RxBus.getInstance().toObservable().map(s -> {
+        disposables.add(RxBus.getInstance().toObservable().map(s -> {
             return (RxMsg) s;
         }).filter(rxMsg -> {
             if (rxMsg.getT() instanceof RxDestroyMsg) {
@@ -485,9 +487,9 @@ public class ChartNewActivity extends BaseActivity {
                     }
                 });
             }
-        });
+        }));
 
-        RxBus.getInstance().toObservable().map(s -> {
+        disposables.add(RxBus.getInstance().toObservable().map(s -> {
             return (RxMsg) s;
         }).filter(rxMsg -> {
             if (rxMsg.getT() instanceof RxDestroyVioceMsg) {
@@ -500,9 +502,9 @@ public class ChartNewActivity extends BaseActivity {
             if (tvTab != null) {
                 sendDestroyMsgRong(rxDestroyVioceMsg.getUrl(), activity_Id, activity_type);
             }
-        });
+        }));
 
-        RxBus.getInstance().toObservable().map(s -> {
+        disposables.add(RxBus.getInstance().toObservable().map(s -> {
             return (RxMsg) s;
         }).filter(rxMsg -> {
             if (rxMsg.getT() instanceof MessageRefreshMsg) {
@@ -535,8 +537,8 @@ public class ChartNewActivity extends BaseActivity {
                 }
             }
 
-        });
-        RxBus.getInstance().toObservable().map(s -> {
+        }));
+        disposables.add(RxBus.getInstance().toObservable().map(s -> {
             return (RxMsg) s;
         }).filter(rxMsg -> {
             if (rxMsg.getT() instanceof RxYuehoujfmsg) {
@@ -554,10 +556,10 @@ public class ChartNewActivity extends BaseActivity {
                     }
                 });
             }
-        });
+        }));
 
 
-        RxBus.getInstance().toObservable().map(s -> {
+        disposables.add(RxBus.getInstance().toObservable().map(s -> {
             return (RxMsg) s;
         }).filter(rxMsg -> {
             if (rxMsg.getT() instanceof RxRedPaper) {
@@ -577,7 +579,7 @@ public class ChartNewActivity extends BaseActivity {
                 }
                 GroupInfoActivity.jump(this, rxRedPaper.getRid());
             }
-        });
+        }));
 
 
     }
@@ -659,6 +661,7 @@ public class ChartNewActivity extends BaseActivity {
         dateMsg = "";
         activity_Id = "";
         Constant.targetId = "";
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -1248,7 +1251,7 @@ public class ChartNewActivity extends BaseActivity {
     }
 
     private void setReplay() {
-        RxBus.getInstance().toObservable().map(s -> {
+        disposables.add(RxBus.getInstance().toObservable().map(s -> {
             return (RxMsg) s;
         }).filter(rxMsg -> {
             if (rxMsg.getT() instanceof RxSendMsg) {
@@ -1257,13 +1260,13 @@ public class ChartNewActivity extends BaseActivity {
             return false;
         }).map(s -> {
             return s.getT();
-        }).subscribe(rxSendMsg -> {
+        }).take(1).subscribe(rxSendMsg -> {
             if (tvTab != null) {
                 runOnUiThread(()->{
                     rePlaydatamy();
                 });
             }
-        });
+        }));
 
     }
 
@@ -1315,10 +1318,10 @@ public class ChartNewActivity extends BaseActivity {
             if (dateInfo.getActivity2002().getTimeType() == 1) {
                 // For time type 1 the activity time is in minutes. "120" gives "100钻石/2小时" for
                 // price 100. "90" is not a whole hour, so 1.5 is formatted by toYuan1. The time
-                // must parse as a number, and for whole hours as an int.
+                // must parse as a number.
                 double yuShu = Double.parseDouble(dateInfo.getActivity2002().getActivityTime()) % 60;
                 if (yuShu == 0) {
-                    tvDatePrice.setText(dateInfo.getActivity2002().getPrice() + "钻石" + "/" + Integer.parseInt(dateInfo.getActivity2002().getActivityTime()) / 60 + "小时");
+                    tvDatePrice.setText(dateInfo.getActivity2002().getPrice() + "钻石" + "/" + (int)(Double.parseDouble(dateInfo.getActivity2002().getActivityTime())/60) + "小时");
                 } else {
                     tvDatePrice.setText(dateInfo.getActivity2002().getPrice() + "钻石" + "/" + AppUserUtil.toYuan1(Double.parseDouble(dateInfo.getActivity2002().getActivityTime()) / 60 + "") + "小时");
                 }
@@ -1395,7 +1398,7 @@ public class ChartNewActivity extends BaseActivity {
                     btnJuejue.setText("查看主页");
                     btnOclickType = 4;
                     btnJuejue.setTextColor(Color.parseColor("#ffffff"));
-                    tvHelloLayout.setText("您已取消报名");
+                    tvDateTypeDisc.setText("您已取消报名");
                     break;
 
 
@@ -1442,6 +1445,7 @@ public class ChartNewActivity extends BaseActivity {
                     btnJuejue.setTextColor(Color.WHITE);
                     btnJuejue.setText("拒绝");
                     btnOclickType = 0;
+                    btnOclickTypeAggre = 0;
                     tvDateTypeDisc.setText("对方已成功报名,同意可得对应的钻石哦");
                     break;
                 case 2:
