@@ -118,9 +118,10 @@ public class SendPositionActivity extends BaseActivity implements LocationSource
 
                 mLatResult = aMapLocation.getLatitude();
                 mLngResult = aMapLocation.getLongitude();
-                // Java concatenation writes a null part as "null", e.g. street "A" with no POI
-                // gives "Anull".
-                mPoiResult = aMapLocation.getStreet() + aMapLocation.getPoiName();
+                // A null part is taken as empty, e.g. street "A" with no POI
+                // gives "A".
+                mPoiResult = (aMapLocation.getStreet() == null ? "" : aMapLocation.getStreet())
+                        + (aMapLocation.getPoiName() == null ? "" : aMapLocation.getPoiName());
                 if (!TextUtils.isEmpty(mPoiResult)) {
                     // The list is replaced, so it only ever shows the latest address.
                     mAdapter.replaceList(Lists.newArrayList(mPoiResult));
