@@ -108,7 +108,7 @@ public class MyTextMessageProvider extends IContainerItemProvider.MessageProvide
             // sex "1" 为男
             String info = ("1".equals(extra[1]) ? "♂" : "♀") + extra[2];
             // vipState above 1 is a VIP, as the rest of the app reads it
-            if (extra.length > 8 && Integer.parseInt(extra[0]) > 1) {
+            if (extra.length > 8 && parseIntOr(extra[0], 0) > 1) {
                 info += "  vip" + extra[8];
             }
             if (extra.length > 4 && "1".equals(extra[4])) {
@@ -235,6 +235,14 @@ public class MyTextMessageProvider extends IContainerItemProvider.MessageProvide
             parent = parent.getParent();
         }
         return PAGE_ALL;
+    }
+
+    private static int parseIntOr(String s, int def) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return def;
+        }
     }
 
     private static int dp(Context context, int dp) {
