@@ -144,6 +144,10 @@ public class SelectActivityActivity extends BaseActivity {
                     return;
                 }
                 if (type == 1) {
+                    if (priceBeanN == null) {
+                        showToast("价格获取中，请稍后再试");
+                        return;
+                    }
                     ViewUtils.showTwoButtonDialogNo(SelectActivityActivity.this, true, "温馨提示", "发送活动需要支付" + priceBeanN.getGroupDate() + "钻石,在大厅发布活动会加大活动的完成率哦！", "取消", "支付", null, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -264,6 +268,8 @@ public class SelectActivityActivity extends BaseActivity {
                     }
                 } else {
                     if (pageNum == 1) {
+                        mList = new ArrayList<>();
+                        adapter.setData(mList);
                         llNodata.setVisibility(View.VISIBLE);
                         tvNodataTxt.setText("您当前还没有密室活动哦!快点击右下角按钮发布吧！");
                         ivNodataIcon.setImageResource(R.mipmap.blank_pages_in_figure);
