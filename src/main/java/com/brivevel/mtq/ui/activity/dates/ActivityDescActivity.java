@@ -105,7 +105,7 @@ public class ActivityDescActivity extends BaseActivity {
                         if (null != o.getData()) {
                             String datas = o.getData().getContent();
                             // The content is loaded as an inline HTML document, not as a URL.
-                            tvHuodongLc.loadData(datas, "text/html", "UTF-8");
+                            tvHuodongLc.loadDataWithBaseURL(null, datas, "text/html", "UTF-8", null);
                         }
                     }
                 }
