@@ -160,6 +160,8 @@ public class ActivityEnrollListActivity extends BaseActivity {
                         }
                     } else {
                         if (pageNum == 1) {
+                            mList = new ArrayList<ActivityBean>();
+                            adapter.setData(mList);
                             llNodata.setVisibility(View.VISIBLE);
                             tvNodataTxt.setText("暂时还没有人报名您的活动哦");
                         } else {
