@@ -63,6 +63,7 @@ import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.BindViewHolder;
 import com.timmy.tdialog.listener.OnViewClickListener;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.IRongCallback;
@@ -165,6 +166,7 @@ public class ActivityInfoActivity extends BaseActivity {
     private RxPermissions rxPermissions;
 
     private UpLoadUtils uploadFile;
+    private Disposable busDisposable;
     public static void jump(Context context,String id){
         context.startActivity(new Intent(context, ActivityInfoActivity.class).putExtra("activity_id",id));
     }
@@ -207,7 +209,7 @@ private PriceBean mPriceBean;
     protected void initEvent() {
         getInfo();
         uploadFile = new UpLoadUtils();
-        RxBus.getInstance().toObservable()
+        busDisposable = RxBus.getInstance().toObservable()
                 .map(o-> (RxMsg)o)
                 .filter(o->{
 
@@ -476,7 +478,7 @@ private PriceBean mPriceBean;
         if (activityBean.getTimeType() == 1) {
             if (Double.parseDouble(activityBean.getActivityTime())%60==0) {
 
-                tvActivityPrice.setText(activityBean.getPrice() + "钻石/" + Integer.parseInt(activityBean.getActivityTime())/60 + "小时");
+                tvActivityPrice.setText(activityBean.getPrice() + "钻石/" + (int)(Double.parseDouble(activityBean.getActivityTime())/60) + "小时");
                 if(activityBean.getIsSign() == 1){
                     tvBaoming.setText("已报名");
                     isHasActivity = 2;
@@ -484,7 +486,7 @@ private PriceBean mPriceBean;
                     llBaoming.setBackgroundResource(R.mipmap.yibaoming);
                 }else {
                     if (userInfoBean.getAppUser().getSex() == 1) {
-                        tvBaoming.setText("报名(" + activityBean.getPrice() + "钻石/" + Integer.parseInt(activityBean.getActivityTime())/60 + "小时)");
+                        tvBaoming.setText("报名(" + activityBean.getPrice() + "钻石/" + (int)(Double.parseDouble(activityBean.getActivityTime())/60) + "小时)");
                     } else {
                         tvBaoming.setText("报名");
                     }
@@ -883,6 +885,14 @@ private PriceBean mPriceBean;
                 Utils.showToast("视频发送失败，请重新选择");
 
             }
-        }).subscribe();
+        }).subscribe(info -> {}, throwable -> {});
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(busDisposable != null && !busDisposable.isDisposed()){
+            busDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
