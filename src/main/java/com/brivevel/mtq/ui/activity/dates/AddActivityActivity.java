@@ -71,6 +71,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -185,7 +186,7 @@ public class AddActivityActivity extends BaseActivity {
 
         uploadFile = new UpLoadUtils();
         userInfoBean = UserUtil.getInstance().getMyUserInfo();
-        if (userInfoBean.getAppUser().getSex() == 1) {
+        if (userInfoBean != null && userInfoBean.getAppUser() != null && userInfoBean.getAppUser().getSex() == 1) {
             gvPic.setVisibility(View.GONE);
         }
 
@@ -238,7 +239,10 @@ public class AddActivityActivity extends BaseActivity {
                 pvOptionsRegionCityList = new ArrayList<>();
 
                 //解析city.plist文件， 得到省份/城市
-                NSArray parse = (NSArray) PropertyListParser.parse(getAssets().open("city.plist"));
+                NSArray parse;
+                try (InputStream in = getAssets().open("city.plist")) {
+                    parse = (NSArray) PropertyListParser.parse(in);
+                }
                 // Each entry of city.plist is a dictionary whose first key is the province and
                 // whose value is the array of its cities; only allKeys()[0] is read. Each city
                 // list is appended at the same index as its province, and the region picker relies
@@ -364,7 +368,13 @@ public class AddActivityActivity extends BaseActivity {
                                     Utils.showToast("钻石数量必填哦！");
                                     return;
                                 }
-                                int temp = Integer.parseInt(((EditText) viewHolder.getView(R.id.tv_dialog_content)).getText().toString());
+                                int temp;
+                                try {
+                                    temp = Integer.parseInt(((EditText) viewHolder.getView(R.id.tv_dialog_content)).getText().toString());
+                                } catch (NumberFormatException e) {
+                                    Utils.showToast("钻石数量格式不正确哦！");
+                                    return;
+                                }
                                 // The minimum comes from the global config, or 100 when none is
                                 // loaded. With no config, 99 is rejected and 100 accepted. The
                                 // entered text is kept unchanged in acPrice.
@@ -867,7 +877,7 @@ public class AddActivityActivity extends BaseActivity {
             public void accept(Throwable throwable) throws Exception {
                 Utils.showToast("上传失败");
             }
-        }).subscribe();
+        }).subscribe(info -> { }, throwable -> { });
     }
 
 
