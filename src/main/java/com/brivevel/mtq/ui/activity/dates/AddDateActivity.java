@@ -331,7 +331,7 @@ public class AddDateActivity extends BaseActivity {
                 if (baseEntity != null && baseEntity.getStatus() == 200) {
                     showToast("发布成功");
                     finish();
-                } else {
+                } else if (baseEntity != null) {
                     showToast(baseEntity.getMsg());
                 }
             }
