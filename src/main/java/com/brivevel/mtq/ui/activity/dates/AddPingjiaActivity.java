@@ -242,6 +242,7 @@ public class AddPingjiaActivity extends BaseActivity {
         stnum = (int) rating;
         String strnum;
         switch (stnum) {
+            case 0:
             case 1:
                 strnum = "一";
                 break;
