@@ -35,6 +35,7 @@ import com.brivevel.mtq.utils.ViewUtils;
 import com.brivevel.mtq.view.RunningTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 //购买约会券
@@ -61,6 +62,7 @@ public class BuyDateNumActivity extends BaseActivity {
     private TextView tv_zengsong_num;
     private int oldNum = 0;
     private boolean isChange = false;
+    private Disposable payDisposable;
 
     Handler handler = new Handler() {
         @Override
@@ -117,6 +119,14 @@ public class BuyDateNumActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (payDisposable != null && !payDisposable.isDisposed()) {
+            payDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initEvent() {
         userInfoBean = UserUtil.getInstance().getMyUserInfo();
         adapter = new DateNumAdapter(this);
@@ -130,7 +140,7 @@ public class BuyDateNumActivity extends BaseActivity {
 
         getServerHelloPrice();
         //监听是否付款成功
-        RxBus.getInstance().toObservable()
+        payDisposable = RxBus.getInstance().toObservable()
                 .map(o -> (RxMsg) o)
                 .filter(rxMsg -> rxMsg.getT() instanceof PayMsg && "12".equals(((PayMsg) rxMsg.getT()).getType()))
                 .map(rxMsg -> (PayMsg) rxMsg.getT())
