@@ -157,9 +157,9 @@ public class CommentInfoActivity extends BaseActivity {
         if (data == null) return;
         if (!TextUtils.isEmpty(data.getActivityTime())
                 && !data.getActivityTime().equals("0")
-                || data.getTimeType() == 1) {
+                && data.getTimeType() == 1) {
             if (Double.parseDouble(data.getActivityTime()) % 60 == 0)
-                tvDatePrice.setText(data.getPrice() + "钻石" + "/" + Integer.parseInt(data.getActivityTime()) / 60 + "小时");
+                tvDatePrice.setText(data.getPrice() + "钻石" + "/" + (int)(Double.parseDouble(data.getActivityTime())/60) + "小时");
             else {
                 tvDatePrice.setText(data.getPrice() + "钻石" + "/" + AppUserUtil.toYuan1("" + (Double.parseDouble(data.getActivityTime()) / 60)) + "小时");
             }
