@@ -103,6 +103,14 @@ public class MyCommentActivity extends BaseActivity {
   }
 
   private void getData() {
+    if(userInfoBean == null) {
+      if(refreshLayout != null) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+      }
+      return;
+    }
+    final int requestPage = pageNum;
     BaseModel model = new BaseModel();
     model.setPage(pageNum + "");
     model.setPageSize("10");
@@ -128,12 +136,16 @@ public class MyCommentActivity extends BaseActivity {
             }
           }else {
             if(pageNum == 1) {
+              mList = new ArrayList<>();
+              adapter.setData(mList);
               llNodata.setVisibility(View.VISIBLE);
               tvNodataTxt.setText("暂时还没有人给你评价哦,多去发布活动增加你的人气哦");
             }else {
               showToast("暂无更多数据");
             }
           }
+        }else {
+          restorePage(requestPage);
         }
       }
 
@@ -159,9 +171,16 @@ public class MyCommentActivity extends BaseActivity {
 
       @Override
       public void onFailure(Throwable t) {
+        restorePage(requestPage);
       }
     });
 
+  }
+
+  private void restorePage(int requestPage) {
+    if(pageNum == requestPage && requestPage > 1) {
+      pageNum = requestPage - 1;
+    }
   }
 
 
