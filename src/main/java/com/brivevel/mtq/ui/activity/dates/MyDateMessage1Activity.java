@@ -44,6 +44,7 @@ import com.brivevel.mtq.utils.ViewUtils;
 import com.brivevel.mtq.view.WrapLayout;
 import com.brivevel.mylibrary.image.LoadImage;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
@@ -138,6 +139,7 @@ public class MyDateMessage1Activity extends BaseActivity {
     private String dateId;
     private UserInfoBean userInfoBean;
     private int onClickState = 1;
+    private Disposable busDisposable;
 
     /**
      * Rendering goes through this handler so setContent runs on the main thread. Only message 100
@@ -195,7 +197,7 @@ public class MyDateMessage1Activity extends BaseActivity {
         // Reloads the enrollment when an InformationNotificationMessage with a non-null extra
         // comes in. That is the shape sendNotiFicationMsg produces, so the other party's actions
         // refresh this screen.
-        RxBus.getInstance().toObservable().map(o -> (RxMsg) o)
+        busDisposable = RxBus.getInstance().toObservable().map(o -> (RxMsg) o)
                 .filter(new Predicate<RxMsg>() {
                     @Override
                     public boolean test(RxMsg msg) throws Exception {
@@ -230,6 +232,14 @@ public class MyDateMessage1Activity extends BaseActivity {
         // as rating or the profile.
         super.onResume();
         getDate();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (busDisposable != null && !busDisposable.isDisposed()) {
+            busDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_pic, R.id.ll_yuyin_layout, R.id.iv_back, R.id.btn_tongyi,
@@ -553,7 +563,7 @@ public class MyDateMessage1Activity extends BaseActivity {
         // through toYuan1 with 1.5. Any timeType other than 1 shows a negotiable duration instead.
         if (dateInfoBean.getTimeType() == 1) {
             if (Double.parseDouble(dateInfoBean.getActivityTime()) % 60 == 0.0) {
-                tvDatePrice.setText(dateInfoBean.getPrice() + "钻石/" + Integer.parseInt(dateInfoBean.getActivityTime()) / 60 + "小时");
+                tvDatePrice.setText(dateInfoBean.getPrice() + "钻石/" + (int)(Double.parseDouble(dateInfoBean.getActivityTime())/60) + "小时");
             } else {
                 tvDatePrice.setText(dateInfoBean.getPrice() + "钻石/" + AppUserUtil.toYuan1("" + Double.parseDouble(dateInfoBean.getActivityTime()) / 60) + "小时");
             }
@@ -627,7 +637,8 @@ public class MyDateMessage1Activity extends BaseActivity {
 
     /**
      * Adjusts the bottom buttons and status text per sign state. State 1 has no case, so the
-     * layout's defaults stay. Views are only hidden or relabeled here, never made visible.
+     * layout's defaults stay. Views are hidden or relabeled here; only the state 6 rating button
+     * is made visible again.
      */
     private void setActivityStata() {
         switch (dateInfoBean.getSignState()) {
@@ -645,6 +656,7 @@ public class MyDateMessage1Activity extends BaseActivity {
                     tv_state.setText("活动已完成");
                 } else {
                     btnJuejue.setVisibility(View.GONE);
+                    btnTongyi.setVisibility(View.VISIBLE);
                     btnTongyi.setText("去评价");
                     tv_state.setText("对方已确认");
                 }
