@@ -144,6 +144,8 @@ public class OtherCommentActivity extends BaseActivity {
                      {
                          if(pageNum==1)
                          {
+                             mList=new ArrayList<>();
+                             adapter.setData(mList);
                              llNodata.setVisibility(View.VISIBLE);
                          }else
                          {
@@ -156,6 +158,10 @@ public class OtherCommentActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if(pageNum>1)
+                {
+                    pageNum--;
+                }
                 if(refreshLayout!=null)
                 {
                     tvNodataTxt.setText(e.getMessage());
