@@ -33,6 +33,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 //TA的所有活动
@@ -148,8 +149,7 @@ public class OtherDateListActivity extends BaseActivity {
             super.handleMessage(msg);
             if (msg.what == 100) {
                 List<ActivityBean> datas = (List<ActivityBean>) msg.obj;
-                // A null or empty page shows the no-data view at any page number and leaves rows
-                // already in the adapter in place.
+                // A null or empty page shows the no-data view and clears the rows on page 1 only.
                 if (datas != null && datas.size() > 0) {
                     llNodata.setVisibility(View.GONE);
                     // Page 1 replaces the rows and later pages append. refresh also runs on a
@@ -164,7 +164,10 @@ public class OtherDateListActivity extends BaseActivity {
                     } else {
                         adapter.addData(datas);
                     }
-                } else {
+                } else if (pageNum == 1) {
+                    if (adapter != null) {
+                        adapter.refresh(new ArrayList<>());
+                    }
                     llNodata.setVisibility(View.VISIBLE);
                 }
             }
@@ -185,10 +188,13 @@ public class OtherDateListActivity extends BaseActivity {
         // Paging fields go out as strings: 10 rows per page, and pageNum 2 is sent as "2".
         baseModel.setPageSize("10");
         baseModel.setPage(pageNum + "");
+        final int requestedPage = pageNum;
         ApiRequest.getdateOther(baseModel, new ApiCallBack<BaseEntity1<List<ActivityBean>>>() {
             @Override
             public void onFailure(Throwable throwable) {
-
+                if (requestedPage > 1 && pageNum == requestedPage) {
+                    pageNum = requestedPage - 1;
+                }
             }
 
             @Override
