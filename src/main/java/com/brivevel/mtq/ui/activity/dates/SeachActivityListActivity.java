@@ -190,6 +190,9 @@ public class SeachActivityListActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 SeachActivityListActivity.this.showToast("服务器异常，请稍后再试" + throwable.getMessage());
 
             }
