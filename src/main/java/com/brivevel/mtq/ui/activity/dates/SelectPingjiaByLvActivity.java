@@ -154,6 +154,7 @@ public class SelectPingjiaByLvActivity extends BaseActivity {
                 if(value.getStatus()==200){
                     if(value.getData()!=null){
                         if(pageNum==1){
+                            oldIndex = -1;
                             // Page 1 adopts the response's list object as mList. Later addAll
                             // calls and selections act on that same list.
                             mList = value.getData().getRecords();
@@ -178,7 +179,9 @@ public class SelectPingjiaByLvActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if(pageNum>1){
+                    pageNum--;
+                }
             }
 
             @Override
@@ -229,8 +232,9 @@ public class SelectPingjiaByLvActivity extends BaseActivity {
 
     private String getStrNum(float mNum){
         // Truncates the level to an integer and maps it to a Chinese numeral. For example, 3.7f
-        // gives "三". Any value outside 1–5, including 0, shows "五".
+        // gives "三". 0 shows "一"; any other value outside 1–5 shows "五".
         switch ((int)mNum){
+            case 0:
             case 1:
                 return "一";
             case 2:
