@@ -51,6 +51,7 @@ public class ChooseLocationActivity extends BaseActivity implements AMapLocation
     private List<PoiItem> poiItems = new ArrayList<>();
     private List<String> names = new ArrayList<>();
     private ArrayAdapter<String> adapter;
+    private int searchSeq;
 
     public static void jump(Activity activity) {
         activity.startActivityForResult(new Intent(activity, ChooseLocationActivity.class), 101);
@@ -129,6 +130,7 @@ public class ChooseLocationActivity extends BaseActivity implements AMapLocation
      * 关键字为空时搜附近
      */
     private void search(String keyword) {
+        final int seq = ++searchSeq;
         if (TextUtils.isEmpty(keyword) && myPoint == null) {
             return;
         }
@@ -139,7 +141,19 @@ public class ChooseLocationActivity extends BaseActivity implements AMapLocation
             if (TextUtils.isEmpty(keyword)) {
                 poiSearch.setBound(new PoiSearch.SearchBound(myPoint, 1000));
             }
-            poiSearch.setOnPoiSearchListener(this);
+            poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
+                @Override
+                public void onPoiSearched(PoiResult poiResult, int code) {
+                    if (seq == searchSeq) {
+                        ChooseLocationActivity.this.onPoiSearched(poiResult, code);
+                    }
+                }
+
+                @Override
+                public void onPoiItemSearched(PoiItem poiItem, int code) {
+
+                }
+            });
             poiSearch.searchPOIAsyn();
         } catch (Exception e) {
             ViewUtils.showLog("search error==>" + e.getMessage());
