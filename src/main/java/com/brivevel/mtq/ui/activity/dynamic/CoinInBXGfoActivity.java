@@ -207,10 +207,12 @@ public class CoinInBXGfoActivity extends BaseActivity {
                             llNodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
                         }else{
+                            pageNum--;
                             showToast("别拉了，我是有底线的哦！");
                         }
                     }
                 } else {
+                    if (pageNum > 1) pageNum--;
                     showToast(entity.getMsg());
                 }
 
@@ -224,6 +226,7 @@ public class CoinInBXGfoActivity extends BaseActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 showNoNetworkSys();
+                if (pageNum > 1) pageNum--;
                 if(refreshLayout!=null){
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
@@ -260,6 +263,7 @@ public class CoinInBXGfoActivity extends BaseActivity {
                 if (tvTab == null) return;
                 if (entity.getStatus() == 200) {
                     showToast("投币成功");
+                    pageNum=1;
                     getData();
                 } else if (entity.getStatus() == 405) {
                     ViewUtils.showTwoButtonDialogNo(CoinInBXGfoActivity.this, true, "温馨提示", "您当前的钻石不足，是否去购买钻石",
