@@ -206,6 +206,7 @@ public class CoinInfoActivity extends BaseActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 showNoNetworkSys();
+                if (pageNum > 1) pageNum--;
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
@@ -224,6 +225,7 @@ public class CoinInfoActivity extends BaseActivity {
                             llNodata.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
                         } else {
+                            pageNum--;
                             showToast("别拉了，我是有底线的哦！");
                         }
 
@@ -244,6 +246,7 @@ public class CoinInfoActivity extends BaseActivity {
                     }
 
                 } else {
+                    if (pageNum > 1) pageNum--;
                     showToast(res.getMsg());
                 }
 
@@ -294,6 +297,7 @@ public class CoinInfoActivity extends BaseActivity {
 
                 if (res.getStatus() == 200) {
                     showToast("投币成功");
+                    pageNum = 1;
                     getData();
                 } else if(res.getStatus() ==405){
                     ViewUtils.showTwoButtonDialogNo(CoinInfoActivity.this, true, "温馨提示"
