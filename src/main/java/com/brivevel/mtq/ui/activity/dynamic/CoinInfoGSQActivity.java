@@ -199,6 +199,7 @@ public class CoinInfoGSQActivity extends BaseActivity {
         messModel.setMobile("2");
         messModel.setPage("" + pageNum);
         messModel.setPageSize("20");
+        final int requestPage = pageNum;
 
         messModel.setUserId(userInfoBean.getAppUser().getId());
         messModel.setToken(userInfoBean.getAppUser().getToken());
@@ -207,6 +208,9 @@ public class CoinInfoGSQActivity extends BaseActivity {
         ApiRequstNew.getCoinList_GSQ(messModel, new ApiCallBack<BaseEntity1<List<BaseBeanNew>>>() {
             @Override
             public void onFailure(Throwable e) {
+                if (requestPage > 1 && pageNum == requestPage) {
+                    pageNum = requestPage - 1;
+                }
                 showNoNetwork();
             }
 
@@ -251,12 +255,14 @@ public class CoinInfoGSQActivity extends BaseActivity {
                                 llNodata.setVisibility(View.VISIBLE);
                                 refreshLayout.setVisibility(View.GONE);
                             }else{
+                                pageNum--;
                                 showToast("别拉了，我是有底线的哦！");
                             }
                     }
 
 
                 } else { // 返回失败
+                    if (pageNum > 1) pageNum--;
                     showToast(userBaseEntity.getMsg());
                     return;
                 }
@@ -312,7 +318,7 @@ public class CoinInfoGSQActivity extends BaseActivity {
 
                 if (userBaseEntity.getStatus() == 200) {// 返回数据成功
                     showToast("投币成功");
-
+                    pageNum = 1;
                     getData();
 
                 } else if (userBaseEntity.getStatus() == 405) {// 钻石不足
