@@ -148,7 +148,7 @@ public class GSQInfoActivity extends BaseActivity {
     @Override
     protected void initEvent() {
         getPinglunData();
-        etContent.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        etContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         etContent.setSingleLine(false);
         etContent.setHorizontallyScrolling(false);
         getGSQInfo();
@@ -311,7 +311,6 @@ public class GSQInfoActivity extends BaseActivity {
         holder.tvMoreText.setText("已获得投币：" + selectBean.getCoinCount() + "钻石");
         setItemText(holder.tvBrowseNum, "" + selectBean.getBrowseCount());
         setItemText(holder.tvLikeNum, "" + selectBean.getLaudCount());
-        setItemText(holder.tvPinglunNum, "" + selectBean.getCommentNum());
         setItemText(holder.tvGsAuter, "" + selectBean.getNick());
         switch (selectBean.getAction()) {
             case 0:
@@ -593,6 +592,8 @@ public class GSQInfoActivity extends BaseActivity {
                 } else {
                     if (pageNum != 1)
                         showToast("已加载全部评论");
+                    if (pageNum > 1)
+                        pageNum--;
                 }
 
             }
@@ -609,7 +610,8 @@ public class GSQInfoActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (pageNum > 1)
+                    pageNum--;
             }
         });
     }
