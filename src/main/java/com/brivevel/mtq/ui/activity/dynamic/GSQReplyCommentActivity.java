@@ -267,6 +267,9 @@ public class GSQReplyCommentActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
@@ -294,16 +297,18 @@ public class GSQReplyCommentActivity extends BaseActivity {
                     // On an empty page, a later page reports that everything is loaded, while page
                     // 1 changes the input hint instead.
                     if (entity.getData().size() < 1) {
-                        if (pageNum != 1)
+                        if (pageNum != 1) {
+                            pageNum--;
                             showToast("已加载全部回复");
-                        else
+                        } else
                             etContent.setHint("目前还没有人回复,赶紧抢个沙发吧");
                     }
                 } else {
                     // A non-200 status or null data is handled the same way as an empty page.
-                    if (pageNum != 1)
+                    if (pageNum != 1) {
+                        pageNum--;
                         showToast("已加载全部回复");
-                    else
+                    } else
                         etContent.setHint("目前还没有人回复,赶紧抢个沙发吧");
                 }
 
