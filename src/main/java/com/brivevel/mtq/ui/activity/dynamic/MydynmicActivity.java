@@ -36,6 +36,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * 我的动态
  */
@@ -77,6 +79,7 @@ public class MydynmicActivity extends BaseActivity {
     private int sexType = 0;
     private String title = "";
     private UserInfoBean userInfoBean;
+    private Disposable busDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -131,7 +134,7 @@ public class MydynmicActivity extends BaseActivity {
          getdata1();
          // Only messages carrying a DynamicDataBean get through; all other bus traffic is filtered
          // out.
-         RxBus.getInstance().toObservable().map(o -> (RxMsg) o).filter(rxMsg -> {
+         busDisposable = RxBus.getInstance().toObservable().map(o -> (RxMsg) o).filter(rxMsg -> {
              if (rxMsg.getT() instanceof DynamicDataBean) {
                  return true;
              }
@@ -155,6 +158,14 @@ public class MydynmicActivity extends BaseActivity {
              }
          });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (busDisposable != null && !busDisposable.isDisposed()) {
+            busDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_back, R.id.iv_right, R.id.btn_refresh})
@@ -225,6 +236,7 @@ public class MydynmicActivity extends BaseActivity {
             @Override
             public void onSuccess(Object data) {
                 super.onSuccess(data);
+                if (llNodata == null) return;
                 BaseEntity1 result = (BaseEntity1) data;
                 // Only status 200 counts as success; any other status shows its message in the
                 // no-data view.
@@ -247,6 +259,7 @@ public class MydynmicActivity extends BaseActivity {
                 ViewUtils.dismissdialog();
                 // Stops the spinner that started this load: refresh for page 1, load-more
                 // otherwise.
+                if (refreshLayout == null) return;
                 if (pageNum == 1) refreshLayout.finishRefresh();
                 else refreshLayout.finishLoadMore();
             }
