@@ -251,6 +251,7 @@ public class ReplyCommentActivity extends BaseActivity {
                     // page instead puts an invitation to reply into the input hint.
                     if (entity.getData().size() < 1) {
                         if (pageNum != 1) {
+                            pageNum--;
                             showToast("已加载全部回复");
                         } else {
                             etContent.setHint("目前还没有人回复,赶紧抢个沙发吧");
@@ -258,6 +259,7 @@ public class ReplyCommentActivity extends BaseActivity {
                     }
                 } else {
                     if (pageNum != 1) {
+                        pageNum--;
                         showToast("已加载全部回复");
                     } else {
                         etContent.setHint("目前还没有人回复,赶紧抢个沙发吧");
@@ -268,6 +270,9 @@ public class ReplyCommentActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 // Both refresh and load-more are finished here, because either one may have
                 // started this request.
                 if (refreshLayout != null) {
