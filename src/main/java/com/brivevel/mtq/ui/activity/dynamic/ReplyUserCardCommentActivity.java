@@ -283,6 +283,7 @@ public class ReplyUserCardCommentActivity extends BaseActivity {
                     // first one.
                     if (s.getData().size() < 1) {
                         if (pageNum != 1) {
+                            pageNum--;
                             showToast("已加载全部回复");
                         } else {
                             etContent.setHint("目前还没有人回复,赶紧抢个沙发吧");
@@ -290,6 +291,7 @@ public class ReplyUserCardCommentActivity extends BaseActivity {
                     }
                 } else {
                     if (pageNum != 1) {
+                        pageNum--;
                         showToast("已加载全部回复");
                     } else {
                         etContent.setHint("目前还没有人回复,赶紧抢个沙发吧");
@@ -300,6 +302,9 @@ public class ReplyUserCardCommentActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 // Both spinners are finished because the same request serves refresh and
                 // load-more.
                 if (refreshLayout != null) {
