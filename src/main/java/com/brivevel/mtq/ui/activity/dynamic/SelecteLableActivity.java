@@ -61,6 +61,9 @@ public class SelecteLableActivity extends BaseActivity  {
      */
     private int pageNum;
 
+    /** True while the latest request was started by load-more. */
+    private boolean loadingMore;
+
     @Override
     protected void initView() {
 
@@ -93,14 +96,16 @@ public class SelecteLableActivity extends BaseActivity  {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is advanced before the request and never rolled back, even if
-                // the request fails or returns an empty page.
+                // The page number is advanced before the request and rolled back if the request
+                // fails or returns an empty page.
+                loadingMore = true;
                 pageNum++;
                 getData();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                loadingMore = false;
                 pageNum = 1;
                 getData();
             }
@@ -159,8 +164,16 @@ public class SelecteLableActivity extends BaseActivity  {
     }
 
 
+    private void rollBackPage(boolean more, int page) {
+        if (more && pageNum == page) {
+            pageNum = page - 1;
+        }
+    }
+
     private void getData() {
 
+        final boolean moreRequest = loadingMore;
+        final int requestedPage = pageNum;
         BaseModel model = new BaseModel();
         // Requests 10 items per page.
         model.setPageSize("10");
@@ -174,12 +187,14 @@ public class SelecteLableActivity extends BaseActivity  {
         ApiRequstNew.getActivityLable(model, new ApiCallBack<BaseEntity1<List<BaseBeanNew>>>() {
             @Override
             public void onFailure(Throwable throwable) {
+                rollBackPage(moreRequest, requestedPage);
                 showNoNetwork();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                rollBackPage(moreRequest, requestedPage);
                 showNoNetworkSys();
             }
 
@@ -198,6 +213,8 @@ public class SelecteLableActivity extends BaseActivity  {
                         } else
                             mList.addAll(listBaseEntity1.getData());
                         adapter.notifyDataSetChanged();
+                    } else {
+                        rollBackPage(moreRequest, requestedPage);
                     }
                 }
             }
