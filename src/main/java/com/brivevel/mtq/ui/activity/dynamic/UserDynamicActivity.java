@@ -166,8 +166,8 @@ public class UserDynamicActivity extends BaseActivity {
         List<String> titles;
 
         public int getItemPosition(Object object) {
-            View view = (View) object;
-            return (Integer) view.getTag();
+            int index = fragmentList.indexOf(object);
+            return index >= 0 ? index : POSITION_NONE;
         }
 
 
