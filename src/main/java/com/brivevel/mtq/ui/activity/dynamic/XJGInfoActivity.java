@@ -56,6 +56,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -91,6 +92,7 @@ public class XJGInfoActivity extends BaseActivity {
     private boolean isMy;
     private int index;
     private List<PingLunBean> mlist;
+    private Disposable busDisposable;
 
 
     /**
@@ -187,7 +189,7 @@ public class XJGInfoActivity extends BaseActivity {
             }
         });
         //评论完的回调处理
-        RxBus.getInstance().toObservable()
+        busDisposable = RxBus.getInstance().toObservable()
                 .map(o -> (RxMsg) o)
                 .filter(rxMsg -> {
                     // Only String payloads are handled here, so the RxXJGMsg this screen posts
@@ -234,6 +236,14 @@ public class XJGInfoActivity extends BaseActivity {
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (busDisposable != null && !busDisposable.isDisposed()) {
+            busDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /***
@@ -709,6 +719,7 @@ public class XJGInfoActivity extends BaseActivity {
 
                 } else {
                     if (pageNum != 1) {
+                        pageNum--;
                         showToast("已加载全部评论");
                     }
                 }
@@ -716,7 +727,8 @@ public class XJGInfoActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (pageNum > 1)
+                    pageNum--;
             }
 
             @Override
