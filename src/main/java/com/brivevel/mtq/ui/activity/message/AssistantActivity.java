@@ -31,6 +31,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 public class AssistantActivity extends BaseActivity {
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -47,6 +49,7 @@ public class AssistantActivity extends BaseActivity {
 
     private int pageNum = 1, dataNum = 10;
     private AssistantAdapter adapter;
+    private Disposable refreshDisposable;
     /**
      * Handler() with no looper binds to the thread that builds the activity, the main thread, so
      * API results are applied to views there. what 100 carries a List<PersonInfoBean> for
@@ -103,7 +106,7 @@ public class AssistantActivity extends BaseActivity {
         // The first load goes through the refresh listener, so it only happens if that listener is
         // already set on refreshLayout.
         refreshLayout.autoRefresh();
-        RxBus.getInstance().toObservable()
+        refreshDisposable = RxBus.getInstance().toObservable()
                 .map(o -> (RxMsg) o)
                 .filter(msg -> {
                     if (msg.getT() instanceof MessageRefreshMsg) {
@@ -121,6 +124,14 @@ public class AssistantActivity extends BaseActivity {
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (refreshDisposable != null) {
+            refreshDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -170,7 +181,9 @@ public class AssistantActivity extends BaseActivity {
             public void onComplete() {
                 super.onComplete();
                 // Stops the spinner started by onRefresh or autoRefresh.
-                refreshLayout.finishRefresh();
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
             }
         });
     }
