@@ -105,11 +105,10 @@ public class SystemStingActivity extends BaseActivity implements CompoundButton.
     protected void initEvent() {
         rxPermissions = new RxPermissions(this);
 
-        // Listeners are attached before the stored states are applied. Every setChecked below that
-        // changes a switch runs onCheckedChanged, which writes the preference again. For the
-        // WeChat and hide switches it also calls the server.
+        // Listeners, except the sound switch's, are attached before the stored states are applied.
+        // Every setChecked below that changes such a switch runs onCheckedChanged, which writes the
+        // preference again. For the hide switch it also calls the server.
         switchBtnContent.setOnCheckedChangeListener(this);
-        switchBtnSetting.setOnCheckedChangeListener(this);
         switchBtnTongzhi.setOnCheckedChangeListener(this);
         switchBtnWx.setOnCheckedChangeListener(this);
         switchBtnYinshen.setOnCheckedChangeListener(this);
@@ -137,6 +136,7 @@ public class SystemStingActivity extends BaseActivity implements CompoundButton.
                 switchBtnSetting.setChecked(true);
             }
         }
+        switchBtnSetting.setOnCheckedChangeListener(this);
 
         if (SharePrefenceUtils.getString(this, key2) != null) {
             if (SharePrefenceUtils.getString(this, key2).equals("close")) {
@@ -241,6 +241,7 @@ public class SystemStingActivity extends BaseActivity implements CompoundButton.
                         showToast("当前手机不支持，请手动关闭声音即可");
                     }
                 } else {
+                    SharePrefenceUtils.putString(this, key1, "close");
                     try {
                         rxPermissions
                                 .request(Manifest.permission.ACCESS_NOTIFICATION_POLICY,
@@ -283,8 +284,8 @@ public class SystemStingActivity extends BaseActivity implements CompoundButton.
             break;
             case R.id.switch_btn_wx: {
                 if (isChecked) {
-                    // With no WeChat number set, no request is sent. The switch stays checked
-                    // while the dialog offers to open WXActivity.
+                    // With no WeChat number set, no request is sent. The switch is unchecked
+                    // again while the dialog offers to open WXActivity.
                     if (TextUtils.isEmpty(userInfoBean.getAppUser().getWechatNum())) {
                         ViewUtils.showTwoButtonDialogNo(SystemStingActivity.this, true, "提示",
                                 "您还没有设置微信，立即前往设置", "取消", "确定", null, new View.OnClickListener() {
@@ -293,7 +294,8 @@ public class SystemStingActivity extends BaseActivity implements CompoundButton.
                                         startNewActivity(WXActivity.class);
                                     }
                                 });
-                    } else {
+                        switchBtnWx.setChecked(false);
+                    } else if (userInfoBean.getAppUser().getWechatState() == 0) {
                         setPay("1");
                     }
 
@@ -398,7 +400,7 @@ public class SystemStingActivity extends BaseActivity implements CompoundButton.
                         SharePrefenceUtils.saveUserInfo(SystemStingActivity.this, userInfoBean);
                     }
                 } else {
-                    showToast("" + entry.getMsg());
+                    showToast("" + (entry != null ? entry.getMsg() : ""));
                     // Unchecking re-enters onCheckedChanged with isChecked false.
                     switchBtnWx.setChecked(false);
                 }
@@ -406,7 +408,9 @@ public class SystemStingActivity extends BaseActivity implements CompoundButton.
 
             @Override
             public void onFailure(Throwable e) {
-
+                switchBtnWx.setOnCheckedChangeListener(null);
+                switchBtnWx.setChecked(userInfoBean.getAppUser().getWechatState() != 0);
+                switchBtnWx.setOnCheckedChangeListener(SystemStingActivity.this);
             }
         });
     }
@@ -421,7 +425,7 @@ public class SystemStingActivity extends BaseActivity implements CompoundButton.
                     public void onSuccess(BaseEntity1 entry) {
                         super.onSuccess(entry);
                         if (entry == null || entry.getStatus() != 200) {
-                            showToast("" + entry.getMsg());
+                            showToast("" + (entry != null ? entry.getMsg() : ""));
                             // If the switch was checked, this re-enters onCheckedChanged, which
                             // stores "close" and sends "1". If it was already unchecked, no
                             // callback runs.
@@ -431,7 +435,10 @@ public class SystemStingActivity extends BaseActivity implements CompoundButton.
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        switchBtnYinshen.setOnCheckedChangeListener(null);
+                        switchBtnYinshen.setChecked(!"2".equals(inVisible));
+                        SharePrefenceUtils.putString(SystemStingActivity.this, key5, "2".equals(inVisible) ? "close" : "open");
+                        switchBtnYinshen.setOnCheckedChangeListener(SystemStingActivity.this);
                     }
                 });
     }
