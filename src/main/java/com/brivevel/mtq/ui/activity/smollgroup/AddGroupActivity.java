@@ -218,13 +218,14 @@ public class AddGroupActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 10) {
             dataPath = TakePhotoActivity.getDataPath(data);
+            imageStr = null;
 
             Bitmap bitmap = Utils.GetLocalOrNetBitmap(dataPath);
             if (bitmap != null) {
                 ivAddIamge.setImageBitmap(bitmap);
             }
-            // The chosen photo shows locally right away, but imageStr changes only when the upload
-            // callback returns a result. An empty result list keeps the previous value.
+            // The chosen photo shows locally right away, but imageStr is cleared and set again only
+            // when the upload callback returns a result. An empty result list leaves it empty.
             ArrayList<String> list = new ArrayList<>();
             list.add(dataPath);
             UpLoadUtils.uploadImages(AddGroupActivity.this, QinNiuYunUtil.ICON, list, new Consumer<List<UploadFileInfo<String>>>() {
@@ -483,7 +484,8 @@ public class AddGroupActivity extends BaseActivity {
 
             @Override
             public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-
+                ViewUtils.showLog("发送失败" + errorCode);
+                showToast("红包消息发送失败");
             }
 
             @Override
