@@ -249,7 +249,7 @@ public class CreatGroupActivity extends BaseActivity {
                 // A non-200 status shows the server message in a dialog whose confirm button opens
                 // VipNewActivity. The screen stays open.
                 if (baseEntity == null || baseEntity.getStatus() != 200) {
-                    ViewUtils.showTwoButtonDialogNo(CreatGroupActivity.this, true, "温馨提示", baseEntity.getMsg() + "", "取消", "去看看", null, new View.OnClickListener() {
+                    ViewUtils.showTwoButtonDialogNo(CreatGroupActivity.this, true, "温馨提示", (baseEntity == null ? "" : baseEntity.getMsg() + ""), "取消", "去看看", null, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             startNewActivity(VipNewActivity.class);
