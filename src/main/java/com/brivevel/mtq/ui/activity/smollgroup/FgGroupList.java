@@ -114,7 +114,8 @@ public class FgGroupList extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume, using whatever pageNum is at that moment.
+        // Reloads from the first page on every resume.
+        pageNum=1;
         getTypeData();
     }
 
@@ -141,12 +142,16 @@ public class FgGroupList extends BaseFragment {
         modle.setSign(Md5Util.md5(userInfoBean.getAppUser().getId()));
         modle.setToken(userInfoBean.getAppUser().getToken());
         modle.setPageSize("10");
+        final int requestPage = pageNum;
         modle.setPage(""+pageNum);
         ApiRequest.getMyJoinGroupList(modle, new ApiCallBack<BaseEntity1<List<GroupBean>>>() {
             @Override
             public void onFailure(Throwable e) {
                 // The empty-state view is shown and any items already loaded are left in the
                 // adapter.
+                if (requestPage > 1 && pageNum == requestPage) {
+                    pageNum = requestPage - 1;
+                }
                 llNodateGroupList.setVisibility(View.VISIBLE);
                 tvNodataContent.setText("请检查您的网络连接哦");
             }
