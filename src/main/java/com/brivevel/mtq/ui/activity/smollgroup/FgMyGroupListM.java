@@ -135,13 +135,14 @@ public class FgMyGroupListM extends BaseFragment {
             public void onSuccess(BaseEntity1<MyGroupListMangerBean> result) {
                 super.onSuccess(result);
                 if (result != null && result.getData() != null) {
+                    llNodateGroupList.setVisibility(View.GONE);
                     if (result.getData().getMyC() != null) {
                         if (adapter_c == null) {
                             adapter_c = new MyCreatGroupListAdapter(result.getData().getMyC());
                             recyclerview.setAdapter(adapter_c);
                         }
                         adapter_c.refresh(result.getData().getMyC());
-                        tvCreatZanwu.setVisibility(View.GONE);
+                        tvCreatZanwu.setVisibility(result.getData().getMyC().isEmpty() ? View.VISIBLE : View.GONE);
                     } else {
                         tvCreatZanwu.setVisibility(View.VISIBLE);
                     }
@@ -151,7 +152,7 @@ public class FgMyGroupListM extends BaseFragment {
                             recyclerview2.setAdapter(adapter_m);
                         }
                         adapter_m.refresh(result.getData().getMyM());
-                        tvGuanliZanwu.setVisibility(View.GONE);
+                        tvGuanliZanwu.setVisibility(result.getData().getMyM().isEmpty() ? View.VISIBLE : View.GONE);
                     } else {
                         tvGuanliZanwu.setVisibility(View.VISIBLE);
                     }
