@@ -115,6 +115,7 @@ public class FriendMessageManagerActivity extends BaseActivity {
     }
 
     private void getData() {
+        final int page = pageNum;
         BaseModel baseModel = new BaseModel();
         baseModel.setUserId(userInfoBean.getAppUser().getId());
         baseModel.setPage(pageNum + "");
@@ -124,7 +125,9 @@ public class FriendMessageManagerActivity extends BaseActivity {
         ApiRequest.getShenheData_friend(baseModel, new ApiCallBack<BaseEntity1<List<GroupBean>>>() {
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1 && pageNum == page) {
+                    pageNum--;
+                }
             }
 
             @Override
@@ -133,17 +136,20 @@ public class FriendMessageManagerActivity extends BaseActivity {
                 ViewUtils.showLog("====>>" + entity.getStatus());
                 ViewUtils.showLog("====>>" + entity.getMsg());
                 if (entity.getStatus() == 200 && entity.getData() != null) {
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         if (adapter == null) {
                             adapter = new FriendMessageManagerAdapter(entity.getData());
                             recyclerview.setAdapter(adapter);
                         }
                         adapter.refresh(entity.getData());
+                    } else if (adapter == null) {
+                        adapter = new FriendMessageManagerAdapter(entity.getData());
+                        recyclerview.setAdapter(adapter);
                     } else {
                         adapter.addData(entity.getData());
                     }
                 } else {
-                    if (pageNum > 1) {
+                    if (page > 1) {
                         showToast("暂无更多数据");
                     } else {
                         showToast(entity.getMsg() + "");
