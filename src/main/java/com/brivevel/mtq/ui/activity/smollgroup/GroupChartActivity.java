@@ -76,6 +76,7 @@ import com.timmy.tdialog.base.BindViewHolder;
 import com.timmy.tdialog.listener.OnBindViewListener;
 import com.timmy.tdialog.listener.OnViewClickListener;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.rong.imkit.DefaultExtensionModule;
 import io.rong.imkit.IExtensionModule;
@@ -269,7 +270,7 @@ public class GroupChartActivity extends BaseActivity {
                 return false;
             }
         });
-        RxBus.getInstance().toObservable().map(o -> (RxMsg<?>) o).filter(msg -> {
+        disposables.add(RxBus.getInstance().toObservable().map(o -> (RxMsg<?>) o).filter(msg -> {
             if (msg.getT() instanceof RxRedPaper) {
                 return true;
             }
@@ -282,16 +283,16 @@ public class GroupChartActivity extends BaseActivity {
                 }
             }
 
-        });
-        RxBus.getInstance().toObservable().map(o -> (RxMsg<?>) o).filter(msg -> msg.getT() instanceof String).map(rxMessag -> (String) rxMessag.getT()).subscribe(str -> {
+        }));
+        disposables.add(RxBus.getInstance().toObservable().map(o -> (RxMsg<?>) o).filter(msg -> msg.getT() instanceof String).map(rxMessag -> (String) rxMessag.getT()).subscribe(str -> {
             if (tvTab == null) {
                 return;
             }
             if (str.equals("onclick_boy")) {
                 handler.sendEmptyMessage(102);
             }
-        });
-        RxBus.getInstance().toObservable().map(o -> (RxMsg<?>) o).filter(msg -> msg.getT() instanceof RxRongHeaderMsg).map(rxMessag -> (RxRongHeaderMsg) rxMessag.getT()).subscribe(rxmessage -> {
+        }));
+        disposables.add(RxBus.getInstance().toObservable().map(o -> (RxMsg<?>) o).filter(msg -> msg.getT() instanceof RxRongHeaderMsg).map(rxMessag -> (RxRongHeaderMsg) rxMessag.getT()).subscribe(rxmessage -> {
             if (tvTab == null) {
                 return;
             }
@@ -301,8 +302,8 @@ public class GroupChartActivity extends BaseActivity {
                 message.what = 109;
                 handler.sendMessageDelayed(message, 100);
             }
-        });
-        RxBus.getInstance().toObservable().map(o -> (RxMsg<?>) o).filter(msg -> {
+        }));
+        disposables.add(RxBus.getInstance().toObservable().map(o -> (RxMsg<?>) o).filter(msg -> {
             if (msg.getT() instanceof RxChehuiMsg) {
                 return true;
             }
@@ -316,8 +317,8 @@ public class GroupChartActivity extends BaseActivity {
                 handler.sendMessage(message);
             }
 
-        });
-        RxBus.getInstance().toObservable().map(o -> (RxMsg<?>) o).filter(msg -> {
+        }));
+        disposables.add(RxBus.getInstance().toObservable().map(o -> (RxMsg<?>) o).filter(msg -> {
             if (msg.getT() instanceof RxJingyanMsg) {
                 return true;
             }
@@ -331,9 +332,9 @@ public class GroupChartActivity extends BaseActivity {
                 handler.sendMessage(message);
             }
 
-        });
+        }));
 
-        RxBus.getInstance().toObservable().map(o -> (RxMsg<?>) o).filter(msg -> {
+        disposables.add(RxBus.getInstance().toObservable().map(o -> (RxMsg<?>) o).filter(msg -> {
             if (msg.getT() instanceof RxLaheiMsg) {
                 return true;
             }
@@ -347,9 +348,9 @@ public class GroupChartActivity extends BaseActivity {
                 handler.sendMessage(message);
             }
 
-        });
+        }));
 
-        RxBus.getInstance().toObservable().map(o -> (RxMsg<?>) o).filter(msg -> {
+        disposables.add(RxBus.getInstance().toObservable().map(o -> (RxMsg<?>) o).filter(msg -> {
             if (msg.getT() instanceof RxYuehoujfmsg) {
                 return true;
             }
@@ -366,9 +367,9 @@ public class GroupChartActivity extends BaseActivity {
                 });
             }
 
-        });
+        }));
 
-        RxBus.getInstance().toObservable().map(o -> (RxMsg<?>) o).filter(msg -> msg.getT() instanceof RxDestroyMsg).map(rxMessag -> (RxDestroyMsg) rxMessag.getT()).subscribe(objectRxMessag -> {
+        disposables.add(RxBus.getInstance().toObservable().map(o -> (RxMsg<?>) o).filter(msg -> msg.getT() instanceof RxDestroyMsg).map(rxMessag -> (RxDestroyMsg) rxMessag.getT()).subscribe(objectRxMessag -> {
             if (tvTab != null) {
                 if (objectRxMessag.getMessage().getExtra() != null) {
                     if (objectRxMessag.getMessage().getExtra().equals("isRead")) {
@@ -396,7 +397,7 @@ public class GroupChartActivity extends BaseActivity {
                     }
                 });
             }
-        });
+        }));
 
     }
 
@@ -652,6 +653,14 @@ public class GroupChartActivity extends BaseActivity {
     }
 
     private int isFistClick = 0;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
 
     private void checkRedPaperStata(final UIMessage message, String rid) {
         GroupModle modle = new GroupModle();
@@ -1251,7 +1260,7 @@ public class GroupChartActivity extends BaseActivity {
                 }
                 if (baseEntity1 != null && baseEntity1.getStatus() == 200) {
                     Utils.showToast("禁言成功");
-                    String msg = "@" + rxJingyanMsg.getUser_name() + " 由于您的发言违规，已被禁言" + time + "分钟";
+                    String msg = "@" + rxJingyanMsg.getUser_name() + " 由于您的发言违规，已被" + (time > 0 ? "禁言" + time + "分钟" : "永久禁言");
                     sendRCMessage(msg, targetId, 0, false);
                 } else {
                     Utils.showToast(baseEntity1.getMsg());
@@ -1275,8 +1284,8 @@ public class GroupChartActivity extends BaseActivity {
                 TextMessage textMessage = new TextMessage(msg);
                 textMessage.setExtra(userInfoBean.getAppUser().getVipState() + "|" + userInfoBean.getAppUser().getSex() + "|" + userInfoBean.getAppUser().getAge() + "|"
                         + isBapin + "|"
-                        + SharePrefenceUtils.getString(getActivity(), isManger + "|"
-                        + dateName + "|" + dateColor + "|" + dateId + "|" + userInfoBean.getAppUser().getVipLv() + "|" + giftUserName + "|礼物|1|" + isRengzheng));
+                        + isManger + "|"
+                        + dateName + "|" + dateColor + "|" + dateId + "|" + userInfoBean.getAppUser().getVipLv() + "|" + giftUserName + "|礼物|1|" + isRengzheng);
                 io.rong.imlib.model.Message message = io.rong.imlib.model.Message.obtain(targeid, Conversation.ConversationType.GROUP, textMessage);
                 RongIM.getInstance().sendMessage(message, null, null, new IRongCallback.ISendMessageCallback() {
                     @Override
