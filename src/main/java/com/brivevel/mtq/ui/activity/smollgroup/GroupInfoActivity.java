@@ -376,7 +376,7 @@ public class GroupInfoActivity extends BaseActivity {
 
                             @Override
                             public void onError(RongIMClient.ErrorCode e) {
-
+                                showToast("清空失败");
                             }
                         });
 
@@ -444,6 +444,7 @@ public class GroupInfoActivity extends BaseActivity {
                     showGroupManager();
                     LoadImage.getInstance().load(GroupInfoActivity.this,ivGroupHeader,groupHeader);
                     if(groupInfo.getRongMinGroup().getIsJoin()==2){
+                        tvClearChart.setVisibility(View.VISIBLE);
                         switch (groupInfo.getRongMinGroup().getRole()) {
                             case 1:
                                 llGroupManager.setVisibility(View.GONE);
