@@ -95,7 +95,7 @@ public class GroupMessageManagerActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, and getData reads the new value. It is
-                // not stepped back when the request fails.
+                // stepped back when the request fails.
                 pageNum++;
                 getData();
             }
@@ -136,6 +136,7 @@ public class GroupMessageManagerActivity extends BaseActivity {
      * Requests pages of 10. For example, pageNum 3 sends page "3" with pageSize "10".
      */
     private void getData() {
+        final int page = pageNum;
         GroupModle group = new GroupModle();
         group.setUserId(userInfoBean.getAppUser().getId());
         group.setPage(pageNum+ "");
@@ -145,7 +146,9 @@ public class GroupMessageManagerActivity extends BaseActivity {
         ApiRequest.getShenheData(group, new ApiCallBack<BaseEntity1<List<GroupBean>>>() {
             @Override
             public void onFailure(Throwable throwable) {
-
+                if (page > 1 && pageNum == page) {
+                    pageNum--;
+                }
             }
 
             @Override
@@ -156,21 +159,24 @@ public class GroupMessageManagerActivity extends BaseActivity {
                 // A non-200 status and a null list both take the else branch. A 200 with an empty
                 // list takes this branch and adds nothing.
                 if (t.getStatus() == 200 && t.getData() != null) {
-                    if (pageNum==1){
-                        // The adapter is built on the first page-1 response only. Later page-1
+                    if (page==1){
+                        // The adapter is built on the first response with data. Later page-1
                         // loads replace its contents through refresh.
                         if (adapter==null){
                             adapter = new GroupMessageManagerAdapter(t.getData());
                             recyclerview.setAdapter(adapter);
                         }
                         adapter.refresh(t.getData());
+                    }else if (adapter==null){
+                        adapter = new GroupMessageManagerAdapter(t.getData());
+                        recyclerview.setAdapter(adapter);
                     }else {
                         adapter.addData(t.getData());
                     }
                 } else {
                     // Past page 1, a failed or null page is reported as "no more data" instead of
                     // the server message.
-                    if (pageNum>1){
+                    if (page>1){
                         showToast("暂无更多数据");
                     }else {
                         showToast(t.getMsg() + "");
