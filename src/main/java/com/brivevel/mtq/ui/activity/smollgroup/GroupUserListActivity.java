@@ -103,8 +103,8 @@ public class GroupUserListActivity extends BaseActivity {
                 if (mContactModels == null) {
                     return;
                 }
-                for (int i = 0; i < mContactModels.size(); i++) {
-                    if (mContactModels.get(i).getIndex().equals(index)) {
+                for (int i = 0; i < mShowModels.size(); i++) {
+                    if (mShowModels.get(i).getIndex().equals(index)) {
                         //滑动到指定位置
                         ((LinearLayoutManager) (mainRecycler.getLayoutManager())).scrollToPositionWithOffset(i, 0);
                         return;
