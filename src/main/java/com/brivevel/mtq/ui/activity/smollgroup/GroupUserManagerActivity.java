@@ -49,6 +49,7 @@ public class GroupUserManagerActivity extends BaseActivity {
     private int roles;
     private int myroles;
     private UserInfoBean userInfoBean;
+    private boolean restoringSwitch;
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -132,6 +133,9 @@ public class GroupUserManagerActivity extends BaseActivity {
         // Checking the switch grants admin at once. Unchecking asks first, because revoking is
         // confirmed and granting is not.
         switchGuanliBtn.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (restoringSwitch) {
+                return;
+            }
             if (isChecked) {
                 shezhiguanliyuan();
             } else {
@@ -145,7 +149,7 @@ public class GroupUserManagerActivity extends BaseActivity {
                             public void onClick(View v) {
                                 // "取消" puts the switch back to checked so it still shows the admin
                                 // state.
-                                switchGuanliBtn.setChecked(true);
+                                setSwitchSilently(true);
                             }
                         },
                         new View.OnClickListener() {
@@ -158,6 +162,12 @@ public class GroupUserManagerActivity extends BaseActivity {
         });
     }
 
+
+    private void setSwitchSilently(boolean checked) {
+        restoringSwitch = true;
+        switchGuanliBtn.setChecked(checked);
+        restoringSwitch = false;
+    }
 
     @OnClick({R.id.iv_back, R.id.ll_jinyan, R.id.tv_yichubenqun})
     public void onViewClicked(View view) {
@@ -244,8 +254,8 @@ public class GroupUserManagerActivity extends BaseActivity {
                     Utils.showToast("禁言成功");
                     // The group notice goes out only after the server accepts the mute, so members
                     // never see a mute that failed.
-                    sendMsg(groupId, targeNick + "被禁言" + time + "分钟");
-                } else {
+                    sendMsg(groupId, targeNick + "被" + (time > 0 ? "禁言" + time + "分钟" : "永久禁言"));
+                } else if (t != null) {
                     Utils.showToast(t.getMsg());
                 }
             }
@@ -314,7 +324,7 @@ public class GroupUserManagerActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                setSwitchSilently(false);
             }
         });
     }
@@ -347,8 +357,8 @@ public class GroupUserManagerActivity extends BaseActivity {
     }
 
     /**
-     * Revokes admin after the user confirms. The switch is already unchecked at this point, and
-     * the server reply does not touch it.
+     * Revokes admin after the user confirms. The switch is already unchecked at this point; a
+     * failed request puts it back.
      */
     final void quxiaoguanliyuan() {
         BaseModel baseModel = new BaseModel();
@@ -370,7 +380,7 @@ public class GroupUserManagerActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                setSwitchSilently(true);
             }
         });
     }
