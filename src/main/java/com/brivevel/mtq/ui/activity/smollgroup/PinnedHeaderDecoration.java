@@ -16,6 +16,33 @@ public class PinnedHeaderDecoration extends RecyclerView.ItemDecoration {
     private RecyclerView.ViewHolder mPinnedHeaderHolder;
     private int mPinnedHeaderPosition = -1;
     private int mPinnedHeaderType = -1;
+    private RecyclerView.Adapter mObservedAdapter;
+    private final RecyclerView.AdapterDataObserver mDataObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            mPinnedHeaderPosition = -1;
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            mPinnedHeaderPosition = -1;
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            mPinnedHeaderPosition = -1;
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            mPinnedHeaderPosition = -1;
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            mPinnedHeaderPosition = -1;
+        }
+    };
 
     public void registerTypePinnedHeader(int itemType, PinnedHeaderCreator pinnedHeaderCreator) {
         mTypePinnedHeaderFactories.put(itemType, pinnedHeaderCreator);
@@ -70,6 +97,14 @@ public class PinnedHeaderDecoration extends RecyclerView.ItemDecoration {
 
     @SuppressWarnings("unchecked")
     private View getPinnedHeaderView(RecyclerView parent, RecyclerView.Adapter adapter, int position) {
+        if (mObservedAdapter != adapter) {
+            if (mObservedAdapter != null) {
+                mObservedAdapter.unregisterAdapterDataObserver(mDataObserver);
+            }
+            adapter.registerAdapterDataObserver(mDataObserver);
+            mObservedAdapter = adapter;
+            mPinnedHeaderPosition = -1;
+        }
         int type = adapter.getItemViewType(position);
         if (mPinnedHeaderHolder == null || mPinnedHeaderType != type) {
             mPinnedHeaderHolder = adapter.createViewHolder(parent, type);
