@@ -134,8 +134,12 @@ public class SelectGroupListActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseEntity1<List<GroupBean>> listBaseEntity1) {
                         super.onSuccess(listBaseEntity1);
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
+                        }
                         if (listBaseEntity1 == null || listBaseEntity1.getData() == null ||ivBack==null) {
-                            ViewUtils.showLog("stata==>" + listBaseEntity1.getStatus() + "message==>" + listBaseEntity1.getMsg());
+                            if (listBaseEntity1 != null) ViewUtils.showLog("stata==>" + listBaseEntity1.getStatus() + "message==>" + listBaseEntity1.getMsg());
                             if (pageNum == 1) {
                                 llNodata.setVisibility(View.VISIBLE);
                             }
@@ -156,7 +160,13 @@ public class SelectGroupListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
+                        }
                     }
                 }
         );
