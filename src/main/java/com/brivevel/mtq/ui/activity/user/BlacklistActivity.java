@@ -26,7 +26,9 @@ public class BlacklistActivity extends BaseActivity {
     @Override
     protected void initView() {
         tvTab.setText("黑名单");
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, FgFriendsData.newInstance(4)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, FgFriendsData.newInstance(4)).commit();
+        }
     }
 
     @OnClick({R.id.iv_back})
