@@ -181,7 +181,7 @@ public class CardByIdActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
-                if (SavePhotoPopActivity.isSave) {
+                if (SavePhotoPopActivity.isSave && userCarInfo != null) {
                     save(userCarInfo.getCodeImg());
                 }
             }
@@ -215,6 +215,7 @@ public class CardByIdActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_content_img:
+                if (userCarInfo == null) break;
                 BigImageActivity.jump(CardByIdActivity.this,
                         TextUtils.isEmpty(userCarInfo.getImg()) ? userCarInfo.getUserheads() : userCarInfo.getImg(), ivContentImg);
                 break;
@@ -228,9 +229,11 @@ public class CardByIdActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_user_card_pic:
+                if (userCarInfo == null) break;
                 BigImageActivity.jump(CardByIdActivity.this, userCarInfo.getCodeImg(), ivUserCardPic);
                 break;
             case R.id.ll_yuyin_layout:
+                if (userCarInfo == null) break;
                 UserUtil.playVoice(getSupportFragmentManager(), userCarInfo.getVoice(), CardByIdActivity.this, userInfoBean.getAppUser().getId(), "" + userCarInfo.getVoiceTime());
                 break;
             case R.id.iv_user_header:
@@ -247,6 +250,7 @@ public class CardByIdActivity extends BaseActivity {
                     startActivity(new Intent(CardByIdActivity.this, EditMyInfoActivity.class));
                 break;
             case R.id.tv_share:
+                if (userCarInfo != null)
                 DialogUtils.getInstance().showDialogType10(CardByIdActivity.this, "找你好久啦!这是我的名片", "你可以通过我的昵称和名片ID搜索到我,我在虚恋馆等你哦！", ShareUtil.SHARE_CARD_URL + uid, userCarInfo.getImg());
                 closeView(llCardShare);
                 break;
