@@ -59,6 +59,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -330,10 +331,10 @@ public class EditMyInfoActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(mytype)) {
                     tvUserMytypeValue.setText(mytype);
                     updateUserMode.setMyType(mytype);
+                    updateUserMode.setXiaoImg(mytype_icon);
                 }  if (!TextUtils.isEmpty(liketype)) {
                     tvUserLiketypeValue.setText(liketype);
                     updateUserMode.setLikeType(liketype);
-                    updateUserMode.setXiaoImg(mytype_icon);
                 } if (!TextUtils.isEmpty(jineng)) {
                     tvUserJinengValue.setText(jineng);
                     updateUserMode.setMakeFiendSkill(jineng);
@@ -415,7 +416,10 @@ public class EditMyInfoActivity extends BaseActivity {
                     // province) mapped to an array of city names. Only the first key of each
                     // dictionary is read, and the city list is added at the same index as its
                     // province.
-                    NSArray rootArray = (NSArray) PropertyListParser.parse(getAssets().open("city.plist"));
+                    NSArray rootArray;
+                    try (InputStream in = getAssets().open("city.plist")) {
+                        rootArray = (NSArray) PropertyListParser.parse(in);
+                    }
                     for (int i = 0; i < rootArray.count(); i++) {
                         NSDictionary item = (NSDictionary) rootArray.objectAtIndex(i);
                         String[] key = item.allKeys();
@@ -488,6 +492,10 @@ public class EditMyInfoActivity extends BaseActivity {
             R.id.ll_user_qianming, R.id.ll_user_voice, R.id.ll_yuyin_layout
     })
     public void onViewClicked(View view) {
+        if (view.getId() != R.id.iv_back && (userInfoBean == null || userInfoBean.getAppUser() == null)) {
+            showToast("用户信息异常，请退出重新登陆");
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
