@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -147,7 +148,15 @@ public class FriendsListActivity extends BaseActivity {
         fgFriendsData1 = FgFriendsData.newInstance(1);
         fgFriendsData2 = FgFriendsData.newInstance(2);
         fgFriendsData3 = FgFriendsData.newInstance(3);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fgFriendsData1).commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // Fragments restored into the container after recreation are dropped, so only the new
+        // first tab is shown.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored != null && restored.getId() == R.id.fl_content) {
+                transaction.remove(restored);
+            }
+        }
+        transaction.add(R.id.fl_content, fgFriendsData1).commit();
         // mFragment must always point at the visible fragment, because switchFragment hides it
         // before showing the next one.
         mFragment = fgFriendsData1;
