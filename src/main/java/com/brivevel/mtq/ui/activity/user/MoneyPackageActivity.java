@@ -264,6 +264,14 @@ public class MoneyPackageActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                // The failed page was not loaded, so the next load-more asks for it again.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
