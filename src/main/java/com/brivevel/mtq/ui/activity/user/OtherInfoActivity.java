@@ -288,6 +288,11 @@ public class OtherInfoActivity extends BaseActivity {
         rbMale.setText("拉黑");
         PopupWindow window = new PopupWindow(viewPop, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         rbAll.setOnClickListener(v -> {
+            if (otherInfoBean == null || otherInfoBean.getAppUser() == null) {
+                showToast("还未获取到他的个人信息，客官别急哦！");
+                window.dismiss();
+                return;
+            }
             ComplaintActivity.Jump(this, targeId, otherInfoBean.getAppUser().getNick());
             window.dismiss();
         });
@@ -621,6 +626,8 @@ public class OtherInfoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        tvActivityNum = null;
         ivAlbum1 = null;
         ivAlbum = null;
         ivHeaderBg = null;
@@ -843,6 +850,10 @@ public class OtherInfoActivity extends BaseActivity {
                             startActivity(new Intent(OtherInfoActivity.this, OtherVideoManagerActivity.class).putExtra("otherID", targeId));
                             break;
                         case 403:
+                            if (newPricebean == null) {
+                                showToast("正在获取价格，请稍后再试");
+                                break;
+                            }
                             if (userInfoBean.getAppUser().getVipState() > 1) {
                                 DialogUtils.getInstance().showLookWx(OtherInfoActivity.this, R.mipmap.video_popover_icon, "您是VIP用户，只需" + newPricebean.getUserVideoVipDia() + "钻石即可解锁TA的视频相册哦", "解锁后可永久观看TA的所有视频,快去看看TA的私密视频吧！", "立即解锁", new OnViewClickListener() {
                                     @Override
