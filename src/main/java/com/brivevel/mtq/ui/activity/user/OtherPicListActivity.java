@@ -47,6 +47,7 @@ import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.BindViewHolder;
 import com.timmy.tdialog.listener.OnViewClickListener;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
@@ -106,6 +107,7 @@ public class OtherPicListActivity extends BaseActivity {
     private AddImageAdapter addImageAdapter, addImageAdapter_pay;
     private RxPermissions permissions;
     private PriceBean mPriceBean;
+    private Disposable payAlbumDisposable;
 
     Handler handler = new Handler() {
         @Override
@@ -213,7 +215,7 @@ public class OtherPicListActivity extends BaseActivity {
         });
 
         //支付相册成功后
-        RxBus.getInstance()
+        payAlbumDisposable = RxBus.getInstance()
                 .toObservable()
                 .map(new Function<Object, RxMsg>() {
                     @Override
@@ -258,6 +260,10 @@ public class OtherPicListActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (payAlbumDisposable != null && !payAlbumDisposable.isDisposed()) {
+            payAlbumDisposable.dispose();
+        }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
