@@ -146,6 +146,10 @@ public class PicListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e) {
+                        if (--count[0] == 0) {
+                            ViewUtils.dismissdialog();
+                            getPics();
+                        }
                     }
                 });
             }
