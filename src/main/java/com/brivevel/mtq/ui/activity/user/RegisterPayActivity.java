@@ -48,6 +48,7 @@ import com.brivevel.mtq.utils.Utils;
 import com.brivevel.mtq.utils.ViewUtils;
 import com.brivevel.mylibrary.image.LoadImage;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
@@ -96,6 +97,8 @@ public class RegisterPayActivity extends BaseActivity {
     private int isStartAnmor= 1;//1  默认  2 开启
     private String tartid;
     private int register_price;
+    private Disposable messageDisposable;
+    private Disposable payDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -121,6 +124,13 @@ public class RegisterPayActivity extends BaseActivity {
         }else {
             isFrist = true;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (messageDisposable != null) messageDisposable.dispose();
+        if (payDisposable != null) payDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -155,7 +165,7 @@ public class RegisterPayActivity extends BaseActivity {
 
         // Only private-conversation messages are used. Their sender becomes the chat target, and
         // the badge and animation work is posted to the main-thread handler.
-        RxBus.getInstance().toObservable()
+        messageDisposable = RxBus.getInstance().toObservable()
                 .map(object -> (RxMsg) object)
                 .filter(rxMsg -> rxMsg.getT() instanceof MessageRefreshMsg) //进行细分的过滤
                 .map(rxMsg -> (MessageRefreshMsg) rxMsg.getT())
@@ -232,7 +242,7 @@ public class RegisterPayActivity extends BaseActivity {
             LoadImage.getInstance().load_s(this,iv_zi_pay,Global.getGlobalConfig().getRegBgImgStr());
         }
         //监听支付结果
-        RxBus.getInstance().toObservable()
+        payDisposable = RxBus.getInstance().toObservable()
                 .map(new Function<Object, RxMsg>() {
                     @Override
                     public RxMsg apply(Object o) throws Exception {
