@@ -161,7 +161,7 @@ public class UserCardActivity extends BaseActivity {
     @Override
     protected void initEvent() {
         getPinglunData();
-        etContent.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        etContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         etContent.setSingleLine(false);
         etContent.setHorizontallyScrolling(false);
         getCardInfo();
@@ -483,6 +483,11 @@ public class UserCardActivity extends BaseActivity {
             holder = (ViewHolder) headerView.getTag();
         }
         holder.tvPinglunNum.setVisibility(View.VISIBLE);
+        if (selectTrend.getCommentNum() > 0) {
+            setItemText(holder.tvPinglunNum, "所有评论 (" + selectTrend.getCommentNum() + ")");
+        } else {
+            setItemText(holder.tvPinglunNum, "暂无评论");
+        }
         LoadImage.loadCircleHeadr(this, selectTrend.getHeadImage(), selectTrend.getSex(), holder.ivUserHeader);
 
         if (selectTrend.getSex() == 1) {
@@ -550,6 +555,10 @@ public class UserCardActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                // The failed page was not loaded, so the next load-more asks for it again.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
