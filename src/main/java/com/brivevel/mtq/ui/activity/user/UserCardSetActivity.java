@@ -304,7 +304,7 @@ public class UserCardSetActivity extends BaseActivity {
     }
 
     /**
-     * Each field is saved according to whether its TextView shows text, not according to the
+     * Each field except the voice is saved according to whether its TextView shows text, not according to the
      * backing field. An empty row writes "" (the voice time writes "0"), which clears any earlier
      * value.
      */
@@ -339,8 +339,8 @@ public class UserCardSetActivity extends BaseActivity {
         } else {
             SharePrefenceUtils.putString(UserCardSetActivity.this, "REGISTER_JINENG", tvUserJinengValue.getText().toString());
         }
-        // The voice key, bucket and time are saved only when tvUserVoiceValue shows text.
-        if (TextUtils.isEmpty(tvUserVoiceValue.getText())) {
+        // The voice key, bucket and time are saved only when a voice has arrived from the bus.
+        if (TextUtils.isEmpty(voice)) {
             SharePrefenceUtils.putString(UserCardSetActivity.this, "REGISTER_VOICE", "");
             SharePrefenceUtils.putString(UserCardSetActivity.this, "REGISTER_VOICEKEY", "");
             SharePrefenceUtils.putString(UserCardSetActivity.this, "REGISTER_VOICEBUK", "");
