@@ -214,7 +214,7 @@ public class UserLikeActivity extends BaseActivity {
                 return;
             }
             // Builds from likeStr rather than the field; the two match because of the watcher.
-            likeStr = likeStr + text + " ";
+            likeStr = likeStr + (likeStr.isEmpty() || likeStr.endsWith(" ") ? "" : " ") + text + " ";
             etContent.setText(likeStr);
         }else {
             etContent.setText(text+" ");
