@@ -297,7 +297,9 @@ public class RegisterActivity extends BaseActivity{
                 if (baseEntity1 != null && baseEntity1.getStatus() == 200) {
                     showToast("验证码已发送");
                     SharePrefenceUtils.putString(RegisterActivity.this, "REGISTER_PHONE", etPhone.getText().toString());
-                    timeCount.start();
+                    if (timeCount != null) {
+                        timeCount.start();
+                    }
                 } else if (baseEntity1 != null) {
                     showToast(baseEntity1.getMsg() + "");
                 }
