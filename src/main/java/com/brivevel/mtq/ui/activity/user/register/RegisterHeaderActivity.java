@@ -50,6 +50,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -151,7 +152,13 @@ public class RegisterHeaderActivity extends BaseActivity {
 
                 // Expects city.plist to be an array of dictionaries, each mapping one province
                 // name to an array of city names.
-                NSArray ns = (NSArray) PropertyListParser.parse(getAssets().open("city.plist"));
+                InputStream in = getAssets().open("city.plist");
+                NSArray ns;
+                try {
+                    ns = (NSArray) PropertyListParser.parse(in);
+                } finally {
+                    in.close();
+                }
                 for (int i = 0; i < ns.count(); i++) {
                     NSDictionary dic = (NSDictionary) ns.objectAtIndex(i);
                     String[] keys = dic.allKeys();
@@ -394,7 +401,9 @@ public class RegisterHeaderActivity extends BaseActivity {
                     SharePrefenceUtils.putString(RegisterHeaderActivity.this, "REGISTER_NICK", etUsername.getText().toString());
                     startNewActivity(RegisterInfoActivity.class);
                 } else {
-                    showToast(entity.getMsg() + "");
+                    if (entity != null) {
+                        showToast(entity.getMsg() + "");
+                    }
                     ViewUtils.dismissdialog();
                 }
             }
