@@ -202,7 +202,7 @@ public class RegisterInfoActivity extends BaseActivity {
                     SharePrefenceUtils.putString(RegisterInfoActivity.this,"REGISTER_HEADER_BUCKET","");
                     SharePrefenceUtils.putString(RegisterInfoActivity.this,"REGISTER_HEADER_KEY","");
                     login();
-                } else {
+                } else if (baseEntity1 != null) {
                     ViewUtils.showLog("msg===>" + baseEntity1.getMsg() + "code==>" + baseEntity1.getStatus());
                     showToast("" + baseEntity1.getMsg());
                 }
@@ -297,7 +297,7 @@ public class RegisterInfoActivity extends BaseActivity {
                             // message that closes the other screens.
                             handler.sendEmptyMessage(120);
                             finish();
-                        } else {
+                        } else if (baseEntity1 != null) {
                             ViewUtils.showLog("msg===>" + baseEntity1.getMsg() + "code==>" + baseEntity1.getStatus());
                             showToast("" + baseEntity1.getMsg());
                         }
