@@ -188,6 +188,10 @@ public class TourstListActivity extends BaseActivity {
                     msg.what = 100;
                     handler.sendMessage(msg);
                 } else {
+                    if (data == null) {
+                        llNodata.setVisibility(View.VISIBLE);
+                        return;
+                    }
                     ViewUtils.showLog("msg===>" + data.getMsg() + "code==>" + data.getStatus());
                     Utils.showToast(TourstListActivity.this, data.getMsg() + "");
                     setOtherNodata(llNodata, tvNodataTxt, data.getMsg() + "");
