@@ -67,13 +67,13 @@ public class PlayVideoActivity extends BaseActivity {
         ViewUtils.showLog("url==>" + videoUrl);
         if (getIntent().getStringExtra("userId") != null) {
             userId = getIntent().getStringExtra("userId");
-        } else {
+        } else if (getIntent().getStringExtra("dateid") == null) {
             tvVideoRight.setVisibility(View.GONE);
         }
         if (getIntent().getStringExtra("dateid") != null) {
             dateid = getIntent().getStringExtra("dateid");
             tvVideoRight.setText("进入活动详情");
-        } else {
+        } else if (userId == null) {
             tvVideoRight.setVisibility(View.GONE);
         }
 
