@@ -142,6 +142,15 @@ public class FgDynamic extends BaseFragment {
         fgDynamicData1 = FgXJGData.newInstance(1);
         fgGSQData = FgGSQData.newInstance(2);
         fgGuangChang = FgDynamicData.newInstance(1);
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (f instanceof FgXJGData) {
+                fgDynamicData1 = (FgXJGData) f;
+            } else if (f instanceof FgGSQData) {
+                fgGSQData = (FgGSQData) f;
+            } else if (f instanceof FgDynamicData) {
+                fgGuangChang = (FgDynamicData) f;
+            }
+        }
         fragmentList.add(fgGuangChang);
         fragmentList.add(fgDynamicData1);
         fragmentList.add(fgGSQData);
@@ -442,8 +451,8 @@ public class FgDynamic extends BaseFragment {
 
         @Override
         public int getItemPosition(@NonNull Object object) {
-            View view = (View) object;
-            return (Integer) view.getTag();
+            int index = fragmentList.indexOf(object);
+            return index >= 0 ? index : POSITION_NONE;
         }
 
         @Override
