@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -210,10 +211,16 @@ public class FgHome extends BaseFragment {
                     break;
                 case MotionEvent.ACTION_UP:
                     AnimaUtils.setAnnimorSize(rb2, 0.9f, 1f, 200);
-                    if (UserUtil.getInstance().getMyUserInfo().getAppUser().getSex() == 1) {
-                        switchFragment(fgHomeData3_gril);
-                    }else {
-                        switchFragment(fgHomeData3);
+                    if (UserUtil.getInstance().getMyUserInfo() != null && UserUtil.getInstance().getMyUserInfo().getAppUser() != null) {
+                        if (UserUtil.getInstance().getMyUserInfo().getAppUser().getSex() == 1) {
+                            switchFragment(fgHomeData3_gril);
+                        }else {
+                            switchFragment(fgHomeData3);
+                        }
+                    } else {
+                        Utils.showToast("用户信息已失效,请重新登录");
+                        startActivity(new Intent(getActivity(), LoginActivity.class));
+                        getActivity().finish();
                     }
                     break;
                 default:
@@ -269,7 +276,7 @@ public class FgHome extends BaseFragment {
         fgHomeData2 = FgDateListHome.newInstance(2);
         fgHomeData3 = FgDateListHome.newInstance(3);
         fgHomeRoom = FgHomeRoom.newInstance(1);
-        getChildFragmentManager().beginTransaction().add(R.id.frame, fgHomeData1).commit();
+        beginFreshTransaction().add(R.id.frame, fgHomeData1).commit();
         mFragment_type = mFragment = fgHomeData1;
     }
     private void initFragment_gril() {
@@ -277,8 +284,16 @@ public class FgHome extends BaseFragment {
         fgHomeData2_gril = FgDateListHome_Gril.newInstance(2);
         fgHomeData3_gril = FgDateListHome_Gril.newInstance(3);
         fgHomeRoom = FgHomeRoom.newInstance(2);
-        getChildFragmentManager().beginTransaction().add(R.id.frame, fgHomeData1_gril).commit();
+        beginFreshTransaction().add(R.id.frame, fgHomeData1_gril).commit();
         mFragment_type = mFragment = fgHomeData1_gril;
+    }
+
+    private FragmentTransaction beginFreshTransaction() {
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            ft.remove(f);
+        }
+        return ft;
     }
 
     private void switchFragment(Fragment to) {
