@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -81,6 +82,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -245,6 +247,8 @@ public class FgMine extends BaseFragment {
     private UpLoadUtils uploadFile;
     private MineInfoBean mineInfoBean;
     private int isFrsit = 1;
+    private Disposable busDisposable;
+    private Drawable vipNum1Bg;
 
     @Nullable
     @Override
@@ -271,9 +275,18 @@ public class FgMine extends BaseFragment {
         getBalance();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (busDisposable != null) {
+            busDisposable.dispose();
+        }
+    }
+
     private void initView() {
         rxPermissions = new RxPermissions(getActivity());
         uploadFile = new UpLoadUtils();
+        vipNum1Bg = tv_vip_num1.getBackground();
         // The user is read once when the view is built. If it or its AppUser is null, initView
         // returns before installing the scroll, refresh and bus listeners, and getMyInfo and
         // getBalance then do nothing.
@@ -333,7 +346,7 @@ public class FgMine extends BaseFragment {
 
         // Every bus item is cast to RxMsg. Only Integer payloads pass the filter, and only 1044
         // acts.
-        RxBus.getInstance().toObservable()
+        busDisposable = RxBus.getInstance().toObservable()
                 .map(o -> (RxMsg) o)
                 .filter(rxMsg -> {
                     if (rxMsg.getT() instanceof Integer) {
@@ -504,6 +517,7 @@ public class FgMine extends BaseFragment {
                         UserUtil.getInstance().setMyUserInfo(mineInfoBean);
 
                         tvVipStata.setText(UserUtil.getInstance().getVipStr());
+                        tv_vip_num1.setBackground(vipNum1Bg);
                         // Only state 1 hides the level badge and iv_image_vip. State 8 also swaps
                         // the badge background and uses the "svip" prefix.
                         switch (mineInfoBean.getAppUser().getVipState()) {
@@ -960,7 +974,9 @@ public class FgMine extends BaseFragment {
             handler.sendMessage(message);
         }).doOnError(throwable -> {
             Utils.showToast("\u4e0a\u4f20\u5931\u8d25");
-        }).subscribe();
+        }).subscribe(uploadFileInfo -> {
+        }, throwable -> {
+        });
     }
 
     @Override
@@ -999,6 +1015,9 @@ public class FgMine extends BaseFragment {
                     if (null != cursor && cursor.moveToFirst()) {
                         imgPath = cursor
                                 .getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                    }
+                    if (null != cursor) {
+                        cursor.close();
                     }
                     ArrayList<String> tempList = new ArrayList<>();
                     tempList.add(imgPath);
@@ -1182,6 +1201,7 @@ public class FgMine extends BaseFragment {
                     LoadImage.getInstance().load(getActivity(), ivDynamic2, mineInfoBean.getTrends().get(1).getImage1(), 18, R.mipmap.zhanweitu);
                     break;
                 case 3:
+                default:
                     LoadImage.getInstance().load(getActivity(), ivDynamic1, mineInfoBean.getTrends().get(0).getImage1(), 18, R.mipmap.zhanweitu);
                     LoadImage.getInstance().load(getActivity(), ivDynamic2, mineInfoBean.getTrends().get(1).getImage1(), 18, R.mipmap.zhanweitu);
                     LoadImage.getInstance().load(getActivity(), ivDynamic3, mineInfoBean.getTrends().get(2).getImage1(), 18, R.mipmap.zhanweitu);
