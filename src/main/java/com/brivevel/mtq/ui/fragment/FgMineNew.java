@@ -2,6 +2,7 @@ package com.brivevel.mtq.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -156,6 +157,7 @@ public class FgMineNew extends BaseFragment {
     private View mView;
     private int isFrsit = 1;
     private UserInfoBean userInfoBean;
+    private Drawable vipValueBg;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -192,6 +194,7 @@ public class FgMineNew extends BaseFragment {
         tvTab.setText("我的");
         ivBack.setVisibility(View.INVISIBLE);
         ivRight.setImageResource(R.mipmap.setting_black);
+        vipValueBg = tvVipValue.getBackground();
         // Pull-to-refresh shows the progress dialog. The pull animation ends after 300 ms whether
         // or not the request has finished, and onComplete ends it again.
         refreshLayout.setOnRefreshListener(refreshLayout1 -> {
@@ -256,10 +259,8 @@ public class FgMineNew extends BaseFragment {
                         tvUserAge.setText(mineInfoBean.getAppUser().getAge() + "岁");
                         MyDateUtils.setActivityLable(getActivity(), wlActivityPingjia, mineInfoBean.getLabelList());
                         ratbMineActivity.setRating((float) mineInfoBean.getUserLevel());
-                        // The joined string always contains "·", so this test always passes and
-                        // the city is always written, even when province and city are both empty.
-                        if (!TextUtils.isEmpty(mineInfoBean.getAppUser().getProvince() + "·" +
-                                mineInfoBean.getAppUser().getCity())) {
+                        // The city is written only when it is not empty.
+                        if (!TextUtils.isEmpty(mineInfoBean.getAppUser().getCity())) {
                             tvUserAdress.setText(mineInfoBean.getAppUser().getCity());
                         }
 
@@ -330,9 +331,8 @@ public class FgMineNew extends BaseFragment {
                             case 4:
                             case 5:
                             case 7:
-                                // The background is never reset here, so a badge that was once set
-                                // by state 8 keeps that background when the state later changes to
-                                // 2–7.
+                                // The background is restored to the layout's original one here.
+                                tvVipValue.setBackground(vipValueBg);
                                 tvVipValue.setVisibility(View.VISIBLE);
                                 tvVipValue.setText("vip" + (mineInfoBean.getAppUser().getVipLv() == 0 ? 1 : mineInfoBean.getAppUser().getVipLv()));
                                 break;
@@ -368,11 +368,11 @@ public class FgMineNew extends BaseFragment {
                startActivity(new Intent(getActivity(), MoneyPackageActivity.class));
                 break;
             case R.id.cl_mingpian:
-                if (mineInfoBean == null) {
+                if (mineInfoBean == null || userInfoBean == null || userInfoBean.getAppUser() == null) {
                     Utils.showToast("没有获取到个人信息,请稍后...");
                     return;
                 }
-                // Only gated on mineInfoBean; the id comes from the userInfoBean snapshot.
+                // The id comes from the userInfoBean snapshot.
                 CardByIdActivity.jump(getActivity(),"我",userInfoBean.getAppUser().getId());
                 break;
             case R.id.cl_vip_list://会员
@@ -407,6 +407,10 @@ public class FgMineNew extends BaseFragment {
                 startActivity(new Intent(getActivity(), VideoManagerActivity.class).putExtra("videolist", mineInfoBean));
                 break;
             case R.id.cl_dynamic_list:// 进入我的动态
+                if (userInfoBean == null || userInfoBean.getAppUser() == null) {
+                    Utils.showToast("没有获取到个人信息,请稍后...");
+                    return;
+                }
                 UserDynamicActivity.jump(getActivity(), "我", userInfoBean.getAppUser().getId());
                 break;
             case R.id.cl_gift_list:
