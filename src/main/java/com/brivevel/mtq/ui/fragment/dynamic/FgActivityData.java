@@ -252,6 +252,7 @@ public class FgActivityData extends BaseFragment {
         if (SharePrefenceUtils.getBaseEntityData(getActivity(), "home_activity_list") != null) {
             Message mes = new Message();
             mes.obj = SharePrefenceUtils.getBaseEntityData(getActivity(), "home_activity_list").getData();
+            mes.arg1 = pageNum;
             mes.what = 100;
             handler.sendMessageDelayed(mes, 200);
         }
@@ -271,6 +272,12 @@ public class FgActivityData extends BaseFragment {
 
     private void getPageTypeData() {
         getdata1();
+    }
+
+    private void rollBackPage(int requestPage) {
+        if (requestPage > 1 && pageNum == requestPage) {
+            pageNum = requestPage - 1;
+        }
     }
 
     @OnClick(R.id.btn_refresh)
@@ -309,10 +316,12 @@ public class FgActivityData extends BaseFragment {
     }
 
     private void getdata1() {
+        final int requestPage = pageNum;
         ApiRequest.getActivityListNew(getmodel(), new ApiCallBack() {
             @Override
             public void onFailure(Throwable e) {
                 ViewUtils.showLog("error==>" + e.getMessage());
+                rollBackPage(requestPage);
                 Utils.showToast("服务器繁忙请稍后再试！");
             }
 
@@ -337,17 +346,20 @@ public class FgActivityData extends BaseFragment {
                     Message mes = new Message();
                     mes.obj = entity.getData();
                     mes.what = 100;
+                    mes.arg1 = requestPage;
                     // The list goes through the handler with a 200 ms delay, the same path and
                     // delay the cached list uses in initView.
                     handler.sendMessageDelayed(mes, 200);
-                    // The cache is overwritten on every successful page, not only page 1. On the
-                    // next start, initView shows whichever page was saved last.
-                    SharePrefenceUtils.saveBaseEntityData(getActivity(), "home_activity_list", entity);
+                    // Only page 1 is cached, so the next start shows the first page.
+                    if (requestPage == 1) {
+                        SharePrefenceUtils.saveBaseEntityData(getActivity(), "home_activity_list", entity);
+                    }
                 } else {
                     ViewUtils.showLog("msg===>" + entity.getMsg() + "code==>" + entity.getStatus());
+                    rollBackPage(requestPage);
                     // A failed later page leaves the rows already shown in place. Only a failed
                     // first page replaces them with the server message.
-                    if (pageNum == 1) {
+                    if (requestPage == 1 && pageNum == 1) {
                         setOtherNodata(llNodata, tvNodataTxt, "" + entity.getMsg());
                     }
                 }
@@ -377,6 +389,9 @@ public class FgActivityData extends BaseFragment {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 100:
+                    if (msg.arg1 != pageNum) {
+                        break;
+                    }
                     List<ActivityBean> listSize = (List<ActivityBean>) msg.obj;
                     if (listSize != null && listSize.size() > 0) {
                         llNodata.setVisibility(View.GONE);
@@ -470,10 +485,13 @@ public class FgActivityData extends BaseFragment {
         adapter.addHeaderView(mtvHeader);
     }
     /**
-     * This reads userInfoBean.getAppUser() without a null check, so a logged-in user is required
-     * here. getmodel, by contrast, tolerates a null userInfoBean.
+     * This returns without a request when no user is logged in, as getmodel also tolerates a null
+     * userInfoBean.
      */
     private void getUserLable() {
+            if (userInfoBean == null || userInfoBean.getAppUser() == null) {
+                return;
+            }
             ViewUtils.showLog("get==user----lable22222");
             BaseModel model=new BaseModel();
             model.setUserId(userInfoBean.getAppUser().getId());
