@@ -55,6 +55,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Feed list fragment with pull-to-refresh paging, a notice banner header and a cached first
  * screen.
@@ -83,6 +85,7 @@ public class FgDynamicData extends BaseFragment {
     private HeaderDynamicWrapper adapter;
     private UserInfoBean userInfoBean;
     private List<DynamicNoticeBean> noticeBeans;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     /**
@@ -140,7 +143,7 @@ public class FgDynamicData extends BaseFragment {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number advances before the request and is not rolled back if the
+                // The page number advances before the request and is rolled back if the
                 // request fails.
                 pageNum++;
                 getPageTypeData();
@@ -164,7 +167,7 @@ public class FgDynamicData extends BaseFragment {
         /**
          * 动态消息广播，index 为 102 时刷新列表
          */
-        RxBus.getInstance().toObservable().map(o -> (RxMsg) o).filter(msg -> {
+        disposables.add(RxBus.getInstance().toObservable().map(o -> (RxMsg) o).filter(msg -> {
             if (msg.getT() instanceof RxDynamicMsg) {
                 return true;
             }
@@ -177,11 +180,11 @@ public class FgDynamicData extends BaseFragment {
                 getPageTypeData();
             }
 
-        });
+        }));
         /**
          * 动态数据变更广播，替换列表中相同 id 的项
          */
-        RxBus.getInstance().toObservable().map(o -> (RxMsg) o).filter(msg -> {
+        disposables.add(RxBus.getInstance().toObservable().map(o -> (RxMsg) o).filter(msg -> {
             if (msg.getT() instanceof DynamicDataBean) {
                 return true;
             }
@@ -199,7 +202,7 @@ public class FgDynamicData extends BaseFragment {
                 }
             }
 
-        });
+        }));
 
     }
 
@@ -240,6 +243,7 @@ public class FgDynamicData extends BaseFragment {
             public void onFailure(Throwable e) {
                 ViewUtils.showLog("error==>" + e.getMessage());
                 Utils.showToast("服务器繁忙请稍后再试！");
+                if (pageNum > 1) pageNum--;
 
             }
 
@@ -253,17 +257,21 @@ public class FgDynamicData extends BaseFragment {
                     Message message = new Message();
                     message.obj = baseEntity.getData();
                     message.what = 100;
+                    handler.removeMessages(100);
                     handler.sendMessage(message);
-                    // Whichever page last succeeded is cached, so a later page can be the one
-                    // restored as the first screen on the next start.
-                    SharePrefenceUtils.saveBaseEntityData(getActivity(), "home_dynamic", baseEntity);
+                    // Only the first page is cached, so it is the one restored as the first
+                    // screen on the next start.
+                    if (pageNum == 1) {
+                        SharePrefenceUtils.saveBaseEntityData(getActivity(), "home_dynamic", baseEntity);
+                    }
                 } else {
-                    ViewUtils.showLog("msg===>" + baseEntity.getMsg() + "code==>" + baseEntity.getStatus());
+                    ViewUtils.showLog("msg===>" + (baseEntity == null ? null : baseEntity.getMsg()) + "code==>" + (baseEntity == null ? null : baseEntity.getStatus()));
                     // A failure past page 1 keeps the current list and shows no message in the
                     // view.
                     if (pageNum == 1){
-                        setOtherNodata(llNodata, tvNodataTxt, baseEntity.getMsg() + "");
+                        setOtherNodata(llNodata, tvNodataTxt, baseEntity == null ? "" : baseEntity.getMsg() + "");
                     }
+                    if (pageNum > 1) pageNum--;
                 }
 
             }
@@ -304,7 +312,7 @@ public class FgDynamicData extends BaseFragment {
             public void onSuccess(BaseEntity1 baseEntity) {
                 super.onSuccess(baseEntity);
                 if (baseEntity == null || baseEntity.getStatus() != 200) {
-                    ViewUtils.showLog("msg===>" + baseEntity.getMsg() + "code==>" + baseEntity.getStatus());
+                    ViewUtils.showLog("msg===>" + (baseEntity == null ? null : baseEntity.getMsg()) + "code==>" + (baseEntity == null ? null : baseEntity.getStatus()));
                 }
             }
 
@@ -419,9 +427,11 @@ public class FgDynamicData extends BaseFragment {
                 @Override
                 public void onFailure(Throwable e) {
                     ViewUtils.showLog("error==>" + e.getMessage());
-                    // A notice failure shows the system-error no-data view, even if the list
-                    // itself loaded.
-                    setSysErrorNodata(llNodata, tvNodataTxt);
+                    // A notice failure shows the system-error no-data view only while the list
+                    // is empty.
+                    if (mList == null || mList.isEmpty()) {
+                        setSysErrorNodata(llNodata, tvNodataTxt);
+                    }
                 }
             });
         }
@@ -446,8 +456,10 @@ public class FgDynamicData extends BaseFragment {
 
                         // Only the first item of each delivered page is reported as browsed. It is
                         // signed with the MD5 of the user id followed by the item id.
-                        String md = MD5Util.getMD5Code(userInfoBean.getAppUser().getId() + list.get(0).getId());
-                        addBrowse(list.get(0).getId(), md);
+                        if (userInfoBean != null && userInfoBean.getAppUser() != null) {
+                            String md = MD5Util.getMD5Code(userInfoBean.getAppUser().getId() + list.get(0).getId());
+                            addBrowse(list.get(0).getId(), md);
+                        }
                         llNodata.setVisibility(View.GONE);
                         ViewUtils.showLog("listSize_dynamic==>" + list.size());
                         // Page 1 replaces mList. Any later page is appended to both mList and the
@@ -507,6 +519,7 @@ public class FgDynamicData extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         if (mView != null) {
             mView = null;
         }
