@@ -274,6 +274,9 @@ public class FgDynamicDataUser extends BaseFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         ViewUtils.showLog("dynamic error==>" + e.getMessage());
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         // The callback cannot tell a refresh from a load-more, so both are
                         // finished. The null check covers a view that is already gone.
                         if (refreshLayout != null) {
@@ -299,7 +302,7 @@ public class FgDynamicDataUser extends BaseFragment {
                             msg.obj = entity.getData();
                             msg.what = 100;
                             handler.sendMessage(msg);
-                        } else {
+                        } else if (entity != null) {
                             ViewUtils.showLog("msg===>" + entity.getMsg() + "code==>" + entity.getStatus());
                             // A failed later page leaves the items already shown. Only a failed
                             // first page shows the empty state with the server message.
@@ -342,7 +345,8 @@ public class FgDynamicDataUser extends BaseFragment {
                 }
                 if (entity != null && entity.getStatus() == 200) {
                     Utils.showToast("删除成功");
-                    // On status 200 the list is requested again with the current pageNum.
+                    // On status 200 the list is requested again from page 1.
+                    pageNum = 1;
                     getdata1();
                 }
             }
