@@ -56,6 +56,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * @describe:主页-资讯列表
  */
@@ -86,6 +88,7 @@ public class FgGSQData extends BaseFragment {
     private int dataNum = 10;
     private List<BaseBeanNew> mList;
     private int getType=1;//列表种种
+    private Disposable busDisposable;
 
     /**
      * Only changes the getType sent with later requests. Nothing is reloaded until refreshData or
@@ -147,16 +150,16 @@ public class FgGSQData extends BaseFragment {
         });
         getPageTypeData();
         getDynamicNoticeData();
-        // Replays the last cached response through the same message as a live load. Because
-        // pageNum is 1 here, it replaces the list. Whichever of the cached copy and the first
-        // network reply is handled last decides what is shown.
+        // Replays the last cached response through the same message as a live load, as page 1,
+        // so it replaces the list. A network reply drops it if it is still pending.
         if (SharePrefenceUtils.getBaseEntityData(getActivity(), "home_gsq_data") != null) {
             Message message = new Message();
             message.obj = SharePrefenceUtils.getBaseEntityData(getActivity(), "home_gsq_data").getData();
             message.what = 100;
+            message.arg1 = 1;
             handler.sendMessageDelayed(message, 200);
         }
-        RxBus.getInstance().toObservable().map(o -> (RxMsg) o)
+        busDisposable = RxBus.getInstance().toObservable().map(o -> (RxMsg) o)
                 .filter(rxMsg -> {
                     if (rxMsg.getT() instanceof RxGSQMsg) {
                         return true;
@@ -193,7 +196,7 @@ public class FgGSQData extends BaseFragment {
                     // An empty or null page shows the no-data view only on page 1. An empty later
                     // page leaves the shown list unchanged.
                     if (lists == null || lists.size() <= 0) {
-                        if (pageNum == 1) {
+                        if (msg.arg1 == 1) {
                             llNodata.setVisibility(View.VISIBLE);
                         }
                         return;
@@ -202,7 +205,7 @@ public class FgGSQData extends BaseFragment {
                     ViewUtils.showLog("listSize_dynamic==>" + lists.size());
                     // Page 1 replaces the whole list. Later pages are appended to mList, and only
                     // the new items are handed to the adapter.
-                    if (pageNum == 1) {
+                    if (msg.arg1 == 1) {
                         mList.clear();
                         mList.addAll(lists);
                         adapter.setDatas(mList);
@@ -253,10 +256,12 @@ public class FgGSQData extends BaseFragment {
      * result to the handler as message 100.
      */
     private void getdata1() {
+        final int page = pageNum;
         ApiRequstNew.getGSQList(getmodel(), new ApiCallBack() {
             @Override
             public void onFailure(Throwable e) {
                 ViewUtils.showLog("error==>" + e.getMessage());
+                rollbackPage(page);
                 Utils.showToast("服务器繁忙请稍后再试！");
             }
 
@@ -276,20 +281,25 @@ public class FgGSQData extends BaseFragment {
                 super.onSuccess(t);
                 // Drops the reply when the view is not bound.
                 if (tvNodataTxt == null) return;
+                if (page != pageNum) return;
                 BaseEntity1<List<BaseBeanNew>> baseEntity1 = (BaseEntity1<List<BaseBeanNew>>) t;
                 if (baseEntity1 != null && baseEntity1.getStatus() == 200) {
                     Message msg = new Message();
                     msg.obj = baseEntity1.getData();
                     msg.what = 100;
+                    msg.arg1 = page;
+                    handler.removeMessages(100);
                     handler.sendMessage(msg);
-                    // Only status 200 replies are cached. Every page is saved under the same key,
-                    // so the cache holds the most recently loaded page, not necessarily page 1.
-                    SharePrefenceUtils.saveBaseEntityData(getActivity(), "home_gsq_data", baseEntity1);
+                    // Only status 200 replies for page 1 are cached, so the cache holds the most
+                    // recently loaded first page.
+                    if (page == 1)
+                        SharePrefenceUtils.saveBaseEntityData(getActivity(), "home_gsq_data", baseEntity1);
                 } else {
+                    rollbackPage(page);
                     ViewUtils.showLog("msg===>" + baseEntity1.getMsg() + "code==>" + baseEntity1.getStatus());
                     // A non-200 status shows the server message as the no-data text, but only when
                     // loading page 1.
-                    if (pageNum == 1)
+                    if (page == 1)
                         setOtherNodata(llNodata, tvNodataTxt, baseEntity1.getMsg() + "");
                 }
             }
@@ -308,6 +318,10 @@ public class FgGSQData extends BaseFragment {
         });
     }
 
+
+    private void rollbackPage(int page) {
+        if (page > 1 && pageNum == page) pageNum--;
+    }
 
     private List<DynamicNoticeBean> noticeBeans;
     private boolean mCanLoop = false;
@@ -438,6 +452,10 @@ public class FgGSQData extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+            busDisposable = null;
+        }
         if (mView != null) {
             mView = null;
         }
