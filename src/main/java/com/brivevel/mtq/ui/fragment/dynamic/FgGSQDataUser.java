@@ -155,6 +155,9 @@ public class FgGSQDataUser extends BaseFragment {
         });
         getPageTypeData();
 
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = RxBus.getInstance().toObservable()
                 .map(o -> (RxMsg) o)
                 .filter(o -> {
@@ -278,6 +281,9 @@ public class FgGSQDataUser extends BaseFragment {
             @Override
             public void onFailure(Throwable t) {
                 ViewUtils.showLog("error==>" + t.getMessage());
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 Utils.showToast("服务器繁忙请稍后再试！");
             }
 
@@ -437,7 +443,7 @@ public class FgGSQDataUser extends BaseFragment {
 
     /**
      * Position indexes mList, and a user must be stored, since the user fields are read without
-     * checks. On success the current pageNum is requested again instead of the item being removed
+     * checks. On success the list is reloaded from page 1 instead of the item being removed
      * locally.
      */
     private void delete(int position) {
@@ -456,6 +462,7 @@ public class FgGSQDataUser extends BaseFragment {
                 super.onSuccess(response);
                 if (response.getStatus() == 200) {
                     Utils.showToast("删除成功");
+                    pageNum = 1;
                     getdata1();
                 } else {
                     Utils.showToast(response.getMsg());
