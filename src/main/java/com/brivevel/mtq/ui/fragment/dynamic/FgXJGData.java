@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
@@ -132,7 +133,12 @@ public class FgXJGData extends BaseFragment {
 
 
     private boolean mCanLoop = false;
+    private boolean mHasHeader = false;
+    private boolean mLoaded = false;
+    private Disposable rxXJGDisposable;
     private void initView() {
+        mHasHeader = false;
+        mLoaded = false;
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new HeaderXJGWrapper((BaseActivity) getActivity());
         recyclerview.setAdapter(adapter);
@@ -141,7 +147,7 @@ public class FgXJGData extends BaseFragment {
         adapter.setLikeClickListener(new HeaderXJGWrapper.LikeClickListener() {
             @Override
             public void onLikeClick(int position) {
-                if(!mCanLoop){
+                if(!mHasHeader){
                     like(position);
                 }else{
                     like(position-1);
@@ -173,10 +179,11 @@ public class FgXJGData extends BaseFragment {
             Message message = new Message();
             message.obj = SharePrefenceUtils.getBaseEntityData(getActivity(), HOME_XJG_DATA).getData();
             message.what = 100;
+            message.arg1 = 1;
             handler.sendMessageDelayed(message, delayMillis);
         }
 
-        RxBus.getInstance().toObservable()
+        rxXJGDisposable = RxBus.getInstance().toObservable()
                 .map(new Function<Object, RxMsg>() {
                     @Override
                     public RxMsg apply(@NonNull Object o) throws Exception {
@@ -221,6 +228,9 @@ public class FgXJGData extends BaseFragment {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 100:
+                    if (msg.arg1 == 1 && mLoaded) {
+                        break;
+                    }
                     List<BaseBeanNew> listSize = (List<BaseBeanNew>) msg.obj;
                     if (listSize != null && listSize.size() > 0) {
                         llNodata.setVisibility(View.GONE);
@@ -280,6 +290,7 @@ public class FgXJGData extends BaseFragment {
             @Override
             public void onFailure(Throwable e) {
                 ViewUtils.showLog("error==>" + e.getMessage());
+                if (pageNum > 1) pageNum--;
                 Utils.showToast("服务器繁忙请稍后再试！");
             }
 
@@ -302,11 +313,14 @@ public class FgXJGData extends BaseFragment {
                 }
                 BaseEntity1<List<BaseBeanNew>> result = (BaseEntity1<List<BaseBeanNew>>) data;
                 if (null != result && result.getStatus() == 200) {
+                    mLoaded = true;
                     Message message = new Message();
                     message.obj = result.getData();
                     message.what = 100;
                     handler.sendMessage(message);
-                    SharePrefenceUtils.saveBaseEntityData(getActivity(), HOME_XJG_DATA,result);
+                    if (pageNum == 1) {
+                        SharePrefenceUtils.saveBaseEntityData(getActivity(), HOME_XJG_DATA,result);
+                    }
                 } else {
                     ViewUtils.showLog("msg===>" + result.getMsg() + "code==>" + result.getStatus());
                     if (pageNum == 1) {
@@ -376,6 +390,7 @@ public class FgXJGData extends BaseFragment {
         });
 
 
+        mHasHeader = true;
         adapter.addHeaderView(headerView);
 
     }
@@ -545,6 +560,10 @@ public class FgXJGData extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (rxXJGDisposable != null) {
+            rxXJGDisposable.dispose();
+            rxXJGDisposable = null;
+        }
         if (mView != null) {
             mView = null;
         }
