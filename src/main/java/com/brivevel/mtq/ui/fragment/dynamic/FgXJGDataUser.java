@@ -53,6 +53,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * 动态列表
  */
@@ -85,6 +87,7 @@ public class FgXJGDataUser extends BaseFragment {
 
     private boolean mCanLoop = false;
     private List<DynamicNoticeBean> noticeBeans;
+    private Disposable rxXJGDisposable;
 
     public static FgXJGDataUser newInstance(String pagetype) {
         Bundle args = new Bundle();
@@ -126,7 +129,7 @@ public class FgXJGDataUser extends BaseFragment {
         adapter.setLikeClickListener(new HeaderXJGWrapper.LikeClickListener() {
             @Override
             public void onLikeClick(int pos) {
-                like(pos - 1);
+                like(pos);
             }
 
         });
@@ -158,7 +161,7 @@ public class FgXJGDataUser extends BaseFragment {
 
         getPageTypeData();
 
-        RxBus.getInstance().toObservable()
+        rxXJGDisposable = RxBus.getInstance().toObservable()
                 .map(o -> (RxMsg) o)
                 .filter(msg -> {
                     if (msg.getT() instanceof RxXJGMsg) {
@@ -213,6 +216,7 @@ public class FgXJGDataUser extends BaseFragment {
             @Override
             public void onFailure(Throwable e) {
                 ViewUtils.showLog("error==>" + e.getMessage());
+                if (pageNum > 1) pageNum--;
                 Utils.showToast("服务器繁忙请稍后再试！");
             }
 
@@ -409,6 +413,7 @@ public class FgXJGDataUser extends BaseFragment {
                 super.onSuccess(baseEntity1);
                 if (baseEntity1.getStatus() == 200) {
                     Utils.showToast("删除成功");
+                    pageNum = 1;
                     getdata1();
                 } else {
                     Utils.showToast(baseEntity1.getMsg());
@@ -543,6 +548,10 @@ public class FgXJGDataUser extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (rxXJGDisposable != null) {
+            rxXJGDisposable.dispose();
+            rxXJGDisposable = null;
+        }
         if (mView != null) {
             mView = null;
         }
