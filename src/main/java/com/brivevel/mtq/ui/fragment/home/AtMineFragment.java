@@ -83,6 +83,7 @@ import com.timmy.tdialog.base.BindViewHolder;
 import com.timmy.tdialog.listener.OnBindViewListener;
 import com.timmy.tdialog.listener.OnViewClickListener;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
@@ -167,8 +168,6 @@ public class AtMineFragment extends BaseFragment {
     @BindView(R.id.v_donghua_tag)
     View vDonghuaTag;
     private String group_id;
-    static AtMineFragment fragment;
-
     public AtMineFragment() {
     }
 
@@ -179,7 +178,7 @@ public class AtMineFragment extends BaseFragment {
 
 
     public static AtMineFragment newInstance(String group_id, String group_title) {
-        fragment = new AtMineFragment();
+        AtMineFragment fragment = new AtMineFragment();
         fragment.group_id = group_id;
         fragment.group_title = group_title;
         return fragment;
@@ -410,7 +409,7 @@ public class AtMineFragment extends BaseFragment {
             ViewUtils.showLog("is null");
         } else {
             FragmentManager manager = getChildFragmentManager();
-            tvEditText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+            tvEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             tvEditText.setSingleLine(false);
             tvEditText.setHorizontallyScrolling(false);
 
@@ -435,7 +434,9 @@ public class AtMineFragment extends BaseFragment {
             }
             return true;
         });
-        getBapin();
+        if (userLoginInfo.getAppUser() != null) {
+            getBapin();
+        }
         ViewUtils.showLog("--------------------focus----------");
         View mRoot = getActivity().getWindow().getDecorView();
         parent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -557,7 +558,7 @@ public class AtMineFragment extends BaseFragment {
                 return true;
             }
         });
-        RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
+        disposables.add(RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
             @Override
             public RxMsg apply(@NonNull Object rxMsg) {
                 return (RxMsg) rxMsg;
@@ -594,8 +595,8 @@ public class AtMineFragment extends BaseFragment {
                     }
                 }
             }
-        });
-        RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
+        }));
+        disposables.add(RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
             @Override
             public RxMsg apply(@NonNull Object rxMsg) {
                 return (RxMsg) rxMsg;
@@ -620,8 +621,8 @@ public class AtMineFragment extends BaseFragment {
                     handler.sendEmptyMessage(102);
                 }
             }
-        });
-        RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
+        }));
+        disposables.add(RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
             @Override
             public RxMsg apply(@NonNull Object rxMsg) {
                 return (RxMsg) rxMsg;
@@ -649,8 +650,8 @@ public class AtMineFragment extends BaseFragment {
                     handler.sendMessageDelayed(msg, 200);
                 }
             }
-        });
-        RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
+        }));
+        disposables.add(RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
             @Override
             public RxMsg apply(@NonNull Object rxMsg) {
                 return (RxMsg) rxMsg;
@@ -679,8 +680,8 @@ public class AtMineFragment extends BaseFragment {
                     handler.sendMessage(msg);
                 }
             }
-        });
-        RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
+        }));
+        disposables.add(RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
             @Override
             public RxMsg apply(@NonNull Object rxMsg) {
                 return (RxMsg) rxMsg;
@@ -709,8 +710,8 @@ public class AtMineFragment extends BaseFragment {
                     handler.sendMessage(msg);
                 }
             }
-        });
-        RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
+        }));
+        disposables.add(RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
             @Override
             public RxMsg apply(@NonNull Object rxMsg) {
                 return (RxMsg) rxMsg;
@@ -739,7 +740,7 @@ public class AtMineFragment extends BaseFragment {
                     handler.sendMessage(msg);
                 }
             }
-        });
+        }));
         cbBaping.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -839,7 +840,7 @@ public class AtMineFragment extends BaseFragment {
             case R.id.iv_select_zhuangtai:
                 break;
             case R.id.cb_baping:
-                if (SharePrefenceUtils.getInt(getActivity(), "isnoshow_baping", 0) == 0 && cbBaping.isChecked()) {
+                if (SharePrefenceUtils.getInt(getActivity(), "isnoshow_baping", 0) == 0 && cbBaping.isChecked() && priceBeanNew != null) {
                     ViewUtils.showTwoButtonDialogNo((BaseActivity) getActivity(), true, "温馨提示", "发布霸屏消息可以让你脱颖而出，但需要消耗" + priceBeanNew.getBullyingScreen() + "钻石", "不再提示", "知道了", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1032,13 +1033,17 @@ public class AtMineFragment extends BaseFragment {
             Utils.showToast("消息不能为空哦");
             return;
         }
-        if (!msg.contains("@")) {
+        if (!isAdmin && "0".equals(dateId) && !msg.contains("@")) {
             DialogUtils.getInstance().showDialogOneButton((BaseActivity) getActivity(), "这里发消息必须@别人才可以", "知道了");
             return;
         }
         if (userLoginInfo.getAppUser() != null && !isShowTisyu()) return;
         //发消息
         if (baping == 1 && !isAdmin) {
+            if (priceBeanNew == null) {
+                Utils.showToast("价格信息获取中，请稍后再试");
+                return;
+            }
             DialogUtils.getInstance().showDialogType3((BaseActivity) getActivity(), false, new OnBindViewListener() {
                 @Override
                 public void bindView(BindViewHolder viewHolder) {
@@ -1284,7 +1289,7 @@ public class AtMineFragment extends BaseFragment {
                 super.onSuccess(response);
                 if (response != null && response.getStatus() == 200) {
                     Utils.showToast("禁言成功");
-                    String msg = "@" + msg_2.getUser_name() + " 由于您的发言违规，已被禁言" + time + "分钟";
+                    String msg = "@" + msg_2.getUser_name() + " 由于您的发言违规，已被" + (time > 0 ? "禁言" + time + "分钟" : "永久禁言");
                     sendRCMessage(msg, group_id, 0, false);
                 } else {
                     Utils.showToast(response.getMsg());
@@ -1395,5 +1400,13 @@ public class AtMineFragment extends BaseFragment {
     }
 
     private boolean isShowWind = false;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
+    }
 
 }
