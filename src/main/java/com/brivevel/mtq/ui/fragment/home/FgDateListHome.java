@@ -141,6 +141,9 @@ public class FgDateListHome extends BaseFragment {
                 // onError already calls onFailure; the wrapper sends no onComplete after it
                 super.onError(e);
                 onComplete();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
