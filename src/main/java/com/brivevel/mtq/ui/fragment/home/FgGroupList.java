@@ -64,10 +64,8 @@ public class FgGroupList extends BaseFragment {
 
     private UserInfoBean userInfoBean;
 
-    private static FgGroupList fragment ;
-
     public static FgGroupList newInstance(String title, String content) {
-         fragment = new FgGroupList();
+        FgGroupList fragment = new FgGroupList();
         fragment.title = title;
         fragment.content = content;
         return fragment;
@@ -97,7 +95,7 @@ public class FgGroupList extends BaseFragment {
 
         //读取缓存数据
         BaseEntity1 jia = SharePrefenceUtils.getBaseEntityData(getActivity(), "homedata" + title);
-        if (jia != null && adapter==null){
+        if (jia != null) {
             if (jia.getData() != null) {
                 mlist = (List<GroupBean>) jia.getData();
                 adapter.setData(mlist);
@@ -127,6 +125,12 @@ public class FgGroupList extends BaseFragment {
     public void onResume() {
         super.onResume();
         refreshData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     private void gettypeData() {
@@ -192,7 +196,7 @@ public class FgGroupList extends BaseFragment {
                 } else {
                     if (pageNum == 1) {
                         if (body != null && body.getStatus() != 402) {
-                            if (title.equals("全部")) {
+                            if (title.equals("全部") && getView() != null) {
                                 // retry the first page after a delay
                                 handler.sendEmptyMessageDelayed(10, 3000);
                                 llNodata.setVisibility(View.VISIBLE);
@@ -205,6 +209,9 @@ public class FgGroupList extends BaseFragment {
 
             @Override
             public void onFailure(Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
         });
 
