@@ -78,6 +78,7 @@ import com.brivevel.mylibrary.image.LoadImage;
 import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.BindViewHolder;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.rong.imkit.IExtensionClickListener;
 import io.rong.imkit.IExtensionModule;
@@ -175,6 +176,7 @@ public class MySendFragment extends BaseFragment {
     private String dateColor = "0";
     private boolean isShowLayout = false;
     private List<String> kuaijieShuyu;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     static MySendFragment fragment = null;
 
@@ -191,6 +193,20 @@ public class MySendFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 
     @Override
@@ -253,7 +269,7 @@ public class MySendFragment extends BaseFragment {
 
         if (uri != null) {
             FragmentManager manager = getChildFragmentManager();
-            tvEditText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+            tvEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             tvEditText.setSingleLine(false);
             tvEditText.setHorizontallyScrolling(false);
             GroupMySendConversationFragment fragment = (GroupMySendConversationFragment) manager.findFragmentById(R.id.conversations);
@@ -308,7 +324,9 @@ public class MySendFragment extends BaseFragment {
             }
             return true;
         });
-        getBapin();
+        if (userLoginInfo.getAppUser() != null) {
+            getBapin();
+        }
         ViewUtils.showLog("--------------------focus----------");
         View mRoot = getActivity().getWindow().getDecorView();
         parent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -438,7 +456,7 @@ public class MySendFragment extends BaseFragment {
             }
         });
 
-        RxBus.getInstance().toObservable().map(o -> (RxMsg) o).filter(rxMsg -> {
+        disposables.add(RxBus.getInstance().toObservable().map(o -> (RxMsg) o).filter(rxMsg -> {
             if (rxMsg.getT() instanceof RxATMsg_3)
                 return true;
             return false;
@@ -449,8 +467,8 @@ public class MySendFragment extends BaseFragment {
             message.obj = rxATMsg;
             message.what = 103;
             handler.sendMessageDelayed(message, 200);
-        });
-        RxBus.getInstance().toObservable().map(o -> (RxMsg) o).filter(rxMsg -> {
+        }));
+        disposables.add(RxBus.getInstance().toObservable().map(o -> (RxMsg) o).filter(rxMsg -> {
             if (rxMsg.getT() instanceof RxLaheiMsg_3)
                 return true;
             return false;
@@ -462,8 +480,8 @@ public class MySendFragment extends BaseFragment {
             message.obj = rxlaheiMsg;
             message.what = 104;
             handler.sendMessage(message);
-        });
-        RxBus.getInstance().toObservable().map(o -> (RxMsg) o).filter(rxMsg -> {
+        }));
+        disposables.add(RxBus.getInstance().toObservable().map(o -> (RxMsg) o).filter(rxMsg -> {
             if (rxMsg.getT() instanceof RxChehuiMsg_3)
                 return true;
             return false;
@@ -475,8 +493,8 @@ public class MySendFragment extends BaseFragment {
             message.obj = rxChehuiMsg;
             message.what = 105;
             handler.sendMessage(message);
-        });
-        RxBus.getInstance().toObservable().map(o -> (RxMsg) o).filter(rxMsg -> {
+        }));
+        disposables.add(RxBus.getInstance().toObservable().map(o -> (RxMsg) o).filter(rxMsg -> {
             if (rxMsg.getT() instanceof RxJingyanMsg_3)
                 return true;
             return false;
@@ -488,8 +506,8 @@ public class MySendFragment extends BaseFragment {
             message.obj = rxJingyanMsg;
             message.what = 106;
             handler.sendMessage(message);
-        });
-        RxBus.getInstance().toObservable().map(o -> (RxMsg) o).filter(rxMsg -> {
+        }));
+        disposables.add(RxBus.getInstance().toObservable().map(o -> (RxMsg) o).filter(rxMsg -> {
             if (rxMsg.getT() instanceof String)
                 return true;
             return false;
@@ -498,7 +516,7 @@ public class MySendFragment extends BaseFragment {
                 handler.sendEmptyMessage(102);
             }
 
-        });
+        }));
 
         cbBaping.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -609,21 +627,21 @@ public class MySendFragment extends BaseFragment {
                             time = -1;
                             if (((RadioButton) viewHolder1.getView(R.id.rb_jingyan_3)).isChecked()) {
                                 time = 3;
-                            } else if (((RadioButton) viewHolder1.getView(R.id.rb_jingyan_10)).isSelected()) {
+                            } else if (((RadioButton) viewHolder1.getView(R.id.rb_jingyan_10)).isChecked()) {
                                 time = 10;
-                            } else if (((RadioButton) viewHolder1.getView(R.id.rb_jingyan_30)).isSelected()) {
+                            } else if (((RadioButton) viewHolder1.getView(R.id.rb_jingyan_30)).isChecked()) {
                                 time = 30;
-                            } else if (((RadioButton) viewHolder1.getView(R.id.rb_jingyan_60)).isSelected()) {
+                            } else if (((RadioButton) viewHolder1.getView(R.id.rb_jingyan_60)).isChecked()) {
                                 time = 60;
-                            } else if (((RadioButton) viewHolder1.getView(R.id.rb_jingyan_24)).isSelected()) {
+                            } else if (((RadioButton) viewHolder1.getView(R.id.rb_jingyan_24)).isChecked()) {
                                 time = 24 * 60;
-                            } else if (((RadioButton) viewHolder1.getView(R.id.rb_jingyan_1z)).isSelected()) {
+                            } else if (((RadioButton) viewHolder1.getView(R.id.rb_jingyan_1z)).isChecked()) {
                                 time = 24 * 60 * 7;
-                            } else if (((RadioButton) viewHolder1.getView(R.id.rb_jingyan_all)).isSelected()) {
+                            } else if (((RadioButton) viewHolder1.getView(R.id.rb_jingyan_all)).isChecked()) {
                                 time = 0;
                             }
                             ViewUtils.showLog("禁言==》" + time + "分钟 ");
-                            jingyan(rxJingyanMsg_3, 1);
+                            jingyan(rxJingyanMsg_3, time);
                         }
                     });
                     break;
@@ -722,7 +740,7 @@ public class MySendFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.cb_baping:
                 if (SharePrefenceUtils.getInt(getActivity(), "isnoshow_baping", 0) == 0) {
-                    if (cbBaping.isChecked()) {
+                    if (cbBaping.isChecked() && priceBeanNew != null) {
                         ViewUtils.showTwoButtonDialogNo(((BaseActivity) getActivity()), true, "温馨提示", "发布霸屏消息可以让你脱颖而出，但需要消耗" + priceBeanNew.getBullyingScreen() + "钻石", "不再提示", "知道了", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -1190,7 +1208,7 @@ public class MySendFragment extends BaseFragment {
                 super.onSuccess(baseEntity1);
                 if (baseEntity1 != null && baseEntity1.getStatus() == 200) {
                     Utils.showToast("禁言成功");
-                    String jinyanUserName = "@" + msg.getUser_name() + " 由于您的发言违规，已被禁言" + time + "分钟";
+                    String jinyanUserName = "@" + msg.getUser_name() + " 由于您的发言违规，已被" + (time > 0 ? "禁言" + time + "分钟" : "永久禁言");
                     sendRCMessage(jinyanUserName, group_id, 0, false);
                 } else {
                     Utils.showToast(baseEntity1.getMsg());
@@ -1246,7 +1264,7 @@ public class MySendFragment extends BaseFragment {
                                     rlBapinHeaderBg.setBackgroundColor(Color.parseColor("#E6B32D"));
                                     break;
                             }
-                            if (baseEntity1.getData().getGroupUser() != null && baseEntity1.getData().getAppUser().getSex() == 1) {
+                            if (baseEntity1.getData().getAppUser().getSex() == 1) {
                                 rcSexBoy.setVisibility(View.VISIBLE);
                                 rcSexGril.setVisibility(View.GONE);
                                 rcSexBoy.setText("" + baseEntity1.getData().getAppUser().getAge());
