@@ -36,6 +36,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,6 +82,7 @@ public class OtherDynmicActivity extends BaseActivity {
     }
     private String targeId = "";
     private UserInfoBean userInfoBean;
+    private Disposable busDisposable;
 
     @Override
     protected void onViewCreated(Bundle savedInstanceState) {
@@ -127,7 +130,7 @@ public class OtherDynmicActivity extends BaseActivity {
     protected void initEvent() {
         getdata1();
 
-        RxBus.getInstance().toObservable().map(o -> (RxMsg) o)
+        busDisposable = RxBus.getInstance().toObservable().map(o -> (RxMsg) o)
                 .filter(msg -> {
                     if (msg.getT() instanceof DynamicDataBean) {
                         return true;
@@ -151,6 +154,14 @@ public class OtherDynmicActivity extends BaseActivity {
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (busDisposable != null && !busDisposable.isDisposed()) {
+            busDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
