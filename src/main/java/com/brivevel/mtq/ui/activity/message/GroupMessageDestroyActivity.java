@@ -45,6 +45,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import io.reactivex.disposables.Disposable;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.UIConversation;
 import io.rong.imlib.RongIMClient;
@@ -67,6 +68,7 @@ public class GroupMessageDestroyActivity extends BaseActivity {
     SmartRefreshLayout refreshLayout;
 
     private MessageGroupAdapter adapter;
+    private Disposable busDisposable;
     private UserInfoBean userInfoBean;
     private List<GroupBean> gropList;
     private List<GroupBean> gropList_dating;
@@ -207,7 +209,7 @@ public class GroupMessageDestroyActivity extends BaseActivity {
         } catch (Exception e) {
             ViewUtils.showLog("error creat==>" + e.getMessage());
         }
-        RxBus.getInstance().toObservable()
+        busDisposable = RxBus.getInstance().toObservable()
                 .map(o -> (RxMsg) o)
                 .filter(msg -> {
                     if (msg.getT() instanceof MessageRefreshMsg) {
@@ -223,6 +225,14 @@ public class GroupMessageDestroyActivity extends BaseActivity {
                     refreshConversationList();
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (busDisposable != null && !busDisposable.isDisposed()) {
+            busDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.iv_back)
