@@ -67,7 +67,7 @@ public class MyDynameicDataAdapter extends BaseRecyclerAdapter<DynamicDataBean>{
             setItemImageResid(holder.getView(R.id.iv_share),R.drawable.little_point);
             setItemViewVisible(holder.getView(R.id.tv_delete_btn),View.GONE);
             switch (mData.getAction()){
-                case 0:
+                default:
                     setItemImageResid(holder.getView(R.id.iv_like_icon),R.mipmap.dianzan);
                     break;
                 case 1:
@@ -240,6 +240,7 @@ public class MyDynameicDataAdapter extends BaseRecyclerAdapter<DynamicDataBean>{
                 if (infoRequestBean != null && infoRequestBean.getStatus()==200) {
                         Utils.showToast("删除成功");
                     removeData(position);
+                    notifyDataSetChanged();
                 }
             }
 
