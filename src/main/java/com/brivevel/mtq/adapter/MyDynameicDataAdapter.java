@@ -134,6 +134,8 @@ public class MyDynameicDataAdapter extends BaseRecyclerAdapter<DynamicDataBean>{
         setItemText(holder.getView(R.id.tv_browse_num),""+mData.getBrowseCount());
         setItemText(holder.getView(R.id.tv_like_num),""+mData.getLaudCount());
         setItemText(holder.getView(R.id.tv_no_num),""+mData.getCommentNum());
+        holder.getView(R.id.ll_diancai).setOnClickListener(null);
+        holder.getView(R.id.ll_diancai).setClickable(false);
         if (!TextUtils.isEmpty(mData.getImage4())){
             setItemViewVisible(holder.getView(R.id.ll_pic_layout1),View.GONE);
             setItemViewVisible(holder.getView(R.id.ll_pic_layout2),View.GONE);
@@ -175,6 +177,11 @@ public class MyDynameicDataAdapter extends BaseRecyclerAdapter<DynamicDataBean>{
             load_animor((ImageView) holder.getView(R.id.civ_image1),""+mData.getImage1());
             RxView.clicks(holder.getView(R.id.ll_pic_layout1)).throttleFirst(800, TimeUnit.MILLISECONDS).subscribe(aVoid -> DynamicInfoNewActivity.jump(mContext,mData,position,0, isMy));
             RxView.clicks(holder.getView(R.id.ll_diancai)).throttleFirst(800, TimeUnit.MILLISECONDS).subscribe(aVoid -> DynamicInfoNewActivity.jump(mContext,mData,position,0, isMy));
+        }else {
+            setItemViewVisible(holder.getView(R.id.ll_pic_layout1),View.GONE);
+            setItemViewVisible(holder.getView(R.id.ll_pic_layout2),View.GONE);
+            setItemViewVisible(holder.getView(R.id.ll_pic_layout3),View.GONE);
+            setItemViewVisible(holder.getView(R.id.ll_pic_layout4),View.GONE);
         }
         holder.getView(R.id.iv_share).setOnClickListener(new View.OnClickListener() {
             @Override
