@@ -272,7 +272,7 @@ public class MineDateInfoActivity extends BaseActivity {
         ratbPingfen.setRating(infoBean.getActivityLevel());
         if (infoBean.getTimeType() == 1) {
             if (Double.parseDouble(infoBean.getActivityTime()) % 60 == 0) {
-                tvActivityPrice.setText(infoBean.getPrice() + "钻石/" + (Integer.parseInt(infoBean.getActivityTime()) / 60) + "小时");
+                tvActivityPrice.setText(infoBean.getPrice() + "钻石/" + ((int)(Double.parseDouble(infoBean.getActivityTime())/60)) + "小时");
             } else {
                 tvActivityPrice.setText(infoBean.getPrice() + "钻石/" + AppUserUtil.toYuan1("" + (Double.parseDouble(infoBean.getActivityTime()) / 60)) + "小时");
             }
