@@ -2128,9 +2128,9 @@ public class PageFragment extends BaseFragment {
                 super.onSuccess(baseEntity1);
                 if (baseEntity1 != null && baseEntity1.getStatus() == 200) {
                     Utils.showToast("禁言成功");
-                    // For example, time 60 produces "...已被禁言60分钟", sent as ordinary text that
-                    // mentions the user.
-                    String content = "@" + msg.getUser_name() + " 由于您的发言违规，已被禁言" + time + "分钟";
+                    // For example, time 60 produces "...已被禁言60分钟" and time 0 "...已被永久禁言",
+                    // sent as ordinary text that mentions the user.
+                    String content = "@" + msg.getUser_name() + " 由于您的发言违规，已被" + (time > 0 ? "禁言" + time + "分钟" : "永久禁言");
                     sendRCMessage(content, group_id, 0, false);
 
                 } else {
