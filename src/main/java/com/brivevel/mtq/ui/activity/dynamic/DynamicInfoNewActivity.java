@@ -232,7 +232,7 @@ public class DynamicInfoNewActivity extends BaseActivity {
     protected void initEvent() {
         // The first comment page is requested as soon as events are set up.
         getPinglunData();
-        etContent.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        etContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         etContent.setSingleLine(false);
         etContent.setHorizontallyScrolling(false);
         // The sign is the MD5 of the user id and trend id joined with no separator. For example,
