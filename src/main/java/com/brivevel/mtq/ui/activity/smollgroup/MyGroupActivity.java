@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -91,8 +92,15 @@ public class MyGroupActivity extends BaseActivity {
         // switchFragment.
         groupList_creat = FgMyGroupListM.newInstance(1);
         groupList_add = FgGroupList.newInstance(2);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fg_content, groupList_creat)
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // Fragments restored into the container after recreation are dropped, so only the new
+        // first tab is shown.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.fg_content) {
+                transaction.remove(restored);
+            }
+        }
+        transaction.add(R.id.fg_content, groupList_creat)
                 .commit();
 
         // mFragment must always point at the visible fragment, because switchFragment hides it.
