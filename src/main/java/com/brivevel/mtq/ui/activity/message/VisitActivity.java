@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
@@ -88,6 +89,14 @@ public class VisitActivity extends BaseActivity {
         llVisitNodata.setVisibility(View.GONE);
         fgVisitData1 = FgVisitData.newInstance(1);
         fgVisitData2 = FgVisitData.newInstance(2);
+        // Fragments restored into the frame after recreation are dropped; selectType adds the shown one.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.frame) {
+                transaction.remove(restored);
+            }
+        }
+        transaction.commit();
         selectType(1);
     }
 
