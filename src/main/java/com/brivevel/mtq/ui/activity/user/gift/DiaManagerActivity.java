@@ -179,7 +179,14 @@ public class DiaManagerActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-
+                // The failed page was not loaded, so the next load-more asks for it again.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
