@@ -112,8 +112,8 @@ public class OtherDynmicActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is raised before the request and is not rolled back if the
-                // request fails.
+                // The page number is raised before the request and is rolled back in onFailure if
+                // the request fails.
                 pageNum++;
                 getdata1();
             }
@@ -266,6 +266,14 @@ public class OtherDynmicActivity extends BaseActivity {
                     public void onFailure(Throwable error) {
                         ViewUtils.showLog("error==>" + error.getMessage());
                         showNoNetwork();
+                        // The failed page was not loaded, so the next load-more asks for it again.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
+                        }
                     }
 
                     @Override
