@@ -230,6 +230,10 @@ public class XJGReplyCommentActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                // The failed page was not loaded, so the next load-more asks for it again.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
