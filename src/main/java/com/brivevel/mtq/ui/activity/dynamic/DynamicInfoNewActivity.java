@@ -1005,7 +1005,10 @@ public class DynamicInfoNewActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable error) {
-
+                // The failed page was not loaded, so the next load-more asks for it again.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
         });
     }
