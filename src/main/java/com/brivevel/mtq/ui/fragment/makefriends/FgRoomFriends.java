@@ -321,6 +321,10 @@ public class FgRoomFriends extends BaseFragment {
         ApiRequest.getActivityList(activitymoedel, new ApiCallBack<BaseEntity1<List<DateBean>>>() {
             @Override
             public void onFailure(Throwable e) {
+                // The failed page was not loaded, so the next load-more asks for it again.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
@@ -385,6 +389,9 @@ public class FgRoomFriends extends BaseFragment {
             @Override
             public void onFailure(Throwable e) {
                 ViewUtils.showLog("error==>" + e.getMessage());
+                if (pageNum_friend > 1) {
+                    pageNum_friend--;
+                }
             }
 
             @Override
