@@ -201,7 +201,10 @@ public class FgMakeFriendsData
 
             @Override
             public void onFailure(Throwable e) {
-
+                // The failed page was not loaded, so the next load-more asks for it again.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ViewUtils.showLog("error==>"+e.getMessage());
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
