@@ -218,6 +218,10 @@ public class FgFriendsData extends BaseFragment {
                 } else {
                     refreshLayout.finishLoadMore();
                 }
+                // The failed page was not loaded, so the next load-more asks for it again.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
@@ -310,6 +314,10 @@ public class FgFriendsData extends BaseFragment {
                 } else {
                     refreshLayout.finishLoadMore();
                 }
+                // The failed page was not loaded, so the next load-more asks for it again.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
         });
     }
@@ -350,6 +358,10 @@ public class FgFriendsData extends BaseFragment {
                     refreshLayout.finishRefresh();
                 } else {
                     refreshLayout.finishLoadMore();
+                }
+                // The failed page was not loaded, so the next load-more asks for it again.
+                if (pageNum > 1) {
+                    pageNum--;
                 }
             }
 
@@ -414,6 +426,10 @@ public class FgFriendsData extends BaseFragment {
                             refreshLayout.finishRefresh();
                         } else {
                             refreshLayout.finishLoadMore();
+                        }
+                        // The failed page was not loaded, so the next load-more asks for it again.
+                        if (pageNum > 1) {
+                            pageNum--;
                         }
                     }
 
