@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
 import android.text.Html;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -107,6 +108,7 @@ import com.timmy.tdialog.listener.OnBindViewListener;
 import com.timmy.tdialog.listener.OnViewClickListener;
 
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
@@ -292,7 +294,7 @@ public class PageFragment extends BaseFragment {
     private boolean isShowWind = false;
     private String isRengzheng = "0";
 
-    static PageFragment fragment;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     TextWatcher watcher = new TextWatcher() {
         @Override
@@ -317,7 +319,7 @@ public class PageFragment extends BaseFragment {
      * Every request and message in this class uses the group_id set here.
      */
     public static PageFragment newInstance(String groupId, String title) {
-        fragment = new PageFragment();
+        PageFragment fragment = new PageFragment();
         fragment.group_id = groupId;
         fragment.group_title = title;
         return fragment;
@@ -326,6 +328,12 @@ public class PageFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -461,7 +469,7 @@ public class PageFragment extends BaseFragment {
         if (uri != null) {
             FragmentManager fragmentManager = PageFragment.this.getChildFragmentManager();
             // The input wraps across lines rather than scrolling sideways.
-            tvEditText.setInputType(131072);
+            tvEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             tvEditText.setSingleLine(false);
             tvEditText.setHorizontallyScrolling(false);
             ((GroupConversationFragment) fragmentManager.findFragmentById(R.id.conversations)).setUri(uri);
@@ -678,7 +686,7 @@ public class PageFragment extends BaseFragment {
 
         // Each subscription below listens to the whole RxBus and filters by payload type. Two of
         // them take String, so every string event reaches both and each checks its own marker.
-        RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
+        disposables.add(RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
             @Override
             public RxMsg apply(@NonNull Object o) throws Exception {
                 return (RxMsg) o;
@@ -711,9 +719,9 @@ public class PageFragment extends BaseFragment {
                 }
 
             }
-        });
+        }));
 
-        RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
+        disposables.add(RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
 
             @Override
             public RxMsg apply(@NonNull Object o) throws Exception {
@@ -741,9 +749,9 @@ public class PageFragment extends BaseFragment {
                 message.what = 101;
                 handler.sendMessage(message);
             }
-        });
+        }));
 
-        RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
+        disposables.add(RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
 
             @Override
             public RxMsg apply(@NonNull Object o) throws Exception {
@@ -771,10 +779,10 @@ public class PageFragment extends BaseFragment {
                     handler.sendEmptyMessage(102);
                 }
             }
-        });
+        }));
 
 
-        RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
+        disposables.add(RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
 
             @Override
             public RxMsg apply(@NonNull Object o) throws Exception {
@@ -804,9 +812,9 @@ public class PageFragment extends BaseFragment {
                     handler.sendMessageDelayed(message, 200);
                 }
             }
-        });
+        }));
 
-        RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
+        disposables.add(RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
 
             @Override
             public RxMsg apply(@NonNull Object o) throws Exception {
@@ -836,9 +844,9 @@ public class PageFragment extends BaseFragment {
                     handler.sendMessage(message);
                 }
             }
-        });
+        }));
 
-        RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
+        disposables.add(RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
 
             @Override
             public RxMsg apply(@NonNull Object o) throws Exception {
@@ -868,9 +876,9 @@ public class PageFragment extends BaseFragment {
                     handler.sendMessageDelayed(message, 100);
                 }
             }
-        });
+        }));
 
-        RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
+        disposables.add(RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
 
             @Override
             public RxMsg apply(@NonNull Object o) throws Exception {
@@ -900,9 +908,9 @@ public class PageFragment extends BaseFragment {
                     handler.sendMessage(message);
                 }
             }
-        });
+        }));
 
-        RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
+        disposables.add(RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
 
             @Override
             public RxMsg apply(@NonNull Object o) throws Exception {
@@ -935,9 +943,9 @@ public class PageFragment extends BaseFragment {
                 }
 
             }
-        });
+        }));
 
-        RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
+        disposables.add(RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
 
             @Override
             public RxMsg apply(@NonNull Object o) throws Exception {
@@ -971,10 +979,10 @@ public class PageFragment extends BaseFragment {
                     }
                 }
             }
-        });
+        }));
 
 
-        RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
+        disposables.add(RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
 
             @Override
             public RxMsg apply(@NonNull Object o) throws Exception {
@@ -1006,7 +1014,7 @@ public class PageFragment extends BaseFragment {
                     GroupInfoActivity.jump(getActivity(), red.getRid());
                 }
             }
-        });
+        }));
 
         cbBaping.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -2152,7 +2160,7 @@ public class PageFragment extends BaseFragment {
         BaseModel model = new BaseModel();
         model.setGroupId(group_id);
         // Without login info no request is made.
-        if (userLoginInfo == null) {
+        if (userLoginInfo == null || userLoginInfo.getAppUser() == null) {
             return;
         }
         model.setToken(userLoginInfo.getAppUser().getToken());
