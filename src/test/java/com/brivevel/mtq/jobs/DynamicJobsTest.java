@@ -343,6 +343,23 @@ public class DynamicJobsTest {
     }
 
     @Test
+    public void job25_likeTheFirstTavernPostOnAUsersPage() throws Exception {
+        start();
+        Accounts.send(phone, HE, "/lv2/miBistro/addBistro", "content", "酒馆一");
+        Accounts.signIn(phone, ME);
+        phone.activity().startActivity(new android.content.Intent(phone.activity(),
+                com.brivevel.mtq.ui.activity.dynamic.UserDynamicActivity.class)
+                .putExtra("usernick", "阿强").putExtra("userid", String.valueOf(server.Server.store().findUser(HE).get("id"))));
+        phone.waitMs(1000);
+        phone.tap("小酒馆");
+        phone.waitMs(500);
+        assertEquals("酒馆一", text(0, "tv_content"));
+        phone.tapRow(0, "iv_like_icon");
+        phone.waitMs(500);
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void job22_commentReplyLikeAndDeleteOnATavernPost() throws Exception {
         start();
         Accounts.send(phone, HE, "/lv2/miBistro/addBistro", "content", "今晚喝一杯");
