@@ -208,6 +208,7 @@ public class SearchUserActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                if (pageNum > 1) pageNum--;
                 ViewUtils.showLog("error==>" + e.getMessage());
 
                 if (refreshLayout != null) {
