@@ -44,6 +44,7 @@ import com.brivevel.mtq.utils.qiniu.QinNiuYunUtil;
 import com.brivevel.mtq.view.RecordVoiceDialog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -98,6 +99,7 @@ public class RenZhengActivity extends BaseActivity {
     private RecordVoiceDialog recordVoiceDialog;
     String realUserpath = "";
     private Uri mUri;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -138,7 +140,7 @@ public class RenZhengActivity extends BaseActivity {
         // comparison only ever sees a String or an Integer. Results are posted to handler rather
         // than touching views here, so the view updates run on the handler's looper whatever
         // thread posted to the bus.
-        RxBus.getInstance().toObservable()
+        disposables.add(RxBus.getInstance().toObservable()
                 .map(o -> (RxMsg) o)
                 .filter(rxMsg -> {
                             if (rxMsg.getT() instanceof String) {
@@ -152,10 +154,10 @@ public class RenZhengActivity extends BaseActivity {
                     if (t1.equals("tijiaoshenhechenggong")) {
                         handler.sendEmptyMessage(106);
                     }
-                });
+                }));
 
 
-        RxBus.getInstance().toObservable()
+        disposables.add(RxBus.getInstance().toObservable()
                 .map(o -> (RxMsg) o)
                 .filter(rxMsg -> {
                             if (rxMsg.getT() instanceof String) {
@@ -169,9 +171,9 @@ public class RenZhengActivity extends BaseActivity {
                     if (t1.equals("yuyinjiexierro")) {
                         handler.sendEmptyMessage(107);
                     }
-                });
+                }));
 
-        RxBus.getInstance().toObservable()
+        disposables.add(RxBus.getInstance().toObservable()
                 .map(o -> (RxMsg) o)
                 .filter(rxMsg -> {
                             if (rxMsg.getT() instanceof Integer) {
@@ -185,7 +187,7 @@ public class RenZhengActivity extends BaseActivity {
                     if (t1 == 1044) {
                         handler.sendEmptyMessage(108);
                     }
-                });
+                }));
 
     }
 
@@ -600,6 +602,7 @@ public class RenZhengActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        disposables.clear();
         super.onDestroy();
         // Clearing the flag here confines the "success" override in onResume to this instance. The
         // next opening starts from the cached user status.
