@@ -32,6 +32,8 @@ import com.brivevel.mtq.utils.ViewUtils;
 import com.brivevel.mtq.view.MyRoundImageView;
 import com.brivevel.mylibrary.image.LoadImage;
 
+import io.reactivex.disposables.Disposable;
+
 import java.text.DecimalFormat;
 
 /**
@@ -119,6 +121,7 @@ public class VipShopActivity extends BaseActivity {
     private int vipKind = 1;
     private UserInfoBean userInfoBean;
     private boolean isPay = false;
+    private Disposable payDisposable;
 
     @Override
     protected void onViewCreated(Bundle savedInstanceState) {
@@ -149,6 +152,13 @@ public class VipShopActivity extends BaseActivity {
 
     }
     @Override
+    protected void onDestroy() {
+        if (payDisposable != null && !payDisposable.isDisposed()) {
+            payDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+    @Override
     protected void onResume() {
         super.onResume();
         if (isPay && tvDay2 != null) {
@@ -171,7 +181,7 @@ public class VipShopActivity extends BaseActivity {
                 handler.sendMessage(msg);
 
         });
-        RxBus.getInstance().toObservable()
+        payDisposable = RxBus.getInstance().toObservable()
                 .map(obj -> (RxMsg) obj)
                 .filter(obj -> obj.getT() instanceof PayMsg && "1".equals(((PayMsg) obj.getT()).getType()))
                 .map((rxMsg) -> rxMsg.getT())
