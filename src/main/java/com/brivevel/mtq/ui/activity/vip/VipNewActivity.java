@@ -39,6 +39,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import io.reactivex.disposables.Disposable;
+
 import java.text.DecimalFormat;
 
 /**
@@ -118,6 +120,7 @@ public class VipNewActivity extends BaseActivity {
     private PriceBean pricedata;///价格
     private int vipKind = 1;
     private boolean isPay = false; //支付状态
+    private Disposable payDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -253,7 +256,7 @@ public class VipNewActivity extends BaseActivity {
 
         // Only PayMsg events of type "1" are acted on. The subscriber just records that a payment
         // happened.
-        RxBus.getInstance().toObservable()
+        payDisposable = RxBus.getInstance().toObservable()
                 .map(x -> (RxMsg) x)
                 .filter(x -> x.getT() instanceof PayMsg && "1".equals(((PayMsg) x.getT()).getType()))
                 .map(x -> x.getT())
@@ -263,6 +266,14 @@ public class VipNewActivity extends BaseActivity {
 
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (payDisposable != null && !payDisposable.isDisposed()) {
+            payDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
