@@ -49,6 +49,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.List;
 
 public class FgRoomFriends extends BaseFragment {
@@ -97,6 +99,7 @@ public class FgRoomFriends extends BaseFragment {
     private int total = 0;
     private String activityType = "1";
     private String friendType = "1";
+    private Disposable playDisposable;
 
 
     @Override
@@ -178,7 +181,7 @@ public class FgRoomFriends extends BaseFragment {
             }
             return true;
         });
-        RxBus.getInstance().toObservable()
+        playDisposable = RxBus.getInstance().toObservable()
                 .map(o -> (RxMsg) o)
                 .filter(rxMsg -> rxMsg.getT() instanceof RxPlayvideoMsg)
                 .map(rxMsg -> (RxPlayvideoMsg) rxMsg.getT())
@@ -257,6 +260,13 @@ public class FgRoomFriends extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (playDisposable != null && !playDisposable.isDisposed()) {
+            playDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
 
     private void showFriendView() {
         AnimaUtils.startAnimation_X(llFrendLayout, 1500, 0, new Animator.AnimatorListener() {
