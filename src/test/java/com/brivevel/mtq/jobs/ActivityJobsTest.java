@@ -347,6 +347,27 @@ public class ActivityJobsTest {
     }
 
     @Test
+    public void heConfirmsWhileSheWaitsOnTheEnrolmentAndSheIsOfferedToRate() throws Exception {
+        phone.start();
+        Accounts.user(WOMAN, "小美", 2);
+        String id = activity();
+        enrol(MAN, id);
+        acceptAndStart(id);
+        signIn(WOMAN);
+        openMyActivities("我的发布");
+        phone.tap("rl_mine_date_layout");
+        phone.waitFor("大刘", 3000);
+        phone.tap("大刘");
+        phone.waitFor("你已经发起完成等待对方确认", 3000);
+        assertNull(phone.find("btn_tongyi"));
+        assertEquals(200, call("/lv2/activity2002/manComplete", MAN, "activityId", id).get("status"));
+        phone.tap("iv_header");
+        phone.back();
+        phone.waitFor("对方已确认", 3000);
+        assertEquals("去评价", ((android.widget.TextView) phone.find("btn_tongyi")).getText().toString());
+    }
+
+    @Test
     public void deletingMyActivityRefundsItsApplicant() throws Exception {
         phone.start();
         Accounts.user(WOMAN, "小美", 2);
