@@ -179,17 +179,7 @@ public class FgHome extends BaseFragment {
                     break;
                 case MotionEvent.ACTION_UP:
                     AnimaUtils.setAnnimorSize(rb1, 0.9f, 1f, 200);
-                    if (UserUtil.getInstance().getMyUserInfo() != null && UserUtil.getInstance().getMyUserInfo().getAppUser() != null) {
-                        if (UserUtil.getInstance().getMyUserInfo().getAppUser().getSex() == 1) {
-                            switchFragment(fgHomeData2_gril);
-                        } else {
-                            switchFragment(fgHomeData2);
-                        }
-                    } else {
-                        Utils.showToast("用户信息已失效,请重新登录");
-                        startActivity(new Intent(getActivity(), LoginActivity.class));
-                        getActivity().finish();
-                    }
+                    switchDateList(fgHomeData2_gril, fgHomeData2);
                     break;
                 default:
                     break;
@@ -211,17 +201,7 @@ public class FgHome extends BaseFragment {
                     break;
                 case MotionEvent.ACTION_UP:
                     AnimaUtils.setAnnimorSize(rb2, 0.9f, 1f, 200);
-                    if (UserUtil.getInstance().getMyUserInfo() != null && UserUtil.getInstance().getMyUserInfo().getAppUser() != null) {
-                        if (UserUtil.getInstance().getMyUserInfo().getAppUser().getSex() == 1) {
-                            switchFragment(fgHomeData3_gril);
-                        }else {
-                            switchFragment(fgHomeData3);
-                        }
-                    } else {
-                        Utils.showToast("用户信息已失效,请重新登录");
-                        startActivity(new Intent(getActivity(), LoginActivity.class));
-                        getActivity().finish();
-                    }
+                    switchDateList(fgHomeData3_gril, fgHomeData3);
                     break;
                 default:
                     break;
@@ -286,6 +266,21 @@ public class FgHome extends BaseFragment {
         fgHomeRoom = FgHomeRoom.newInstance(2);
         beginFreshTransaction().add(R.id.frame, fgHomeData1_gril).commit();
         mFragment_type = mFragment = fgHomeData1_gril;
+    }
+
+    /** Shows the _gril list to a user of sex 1 and the other list to the rest; with no user, back to login. */
+    private void switchDateList(Fragment gril, Fragment other) {
+        if (UserUtil.getInstance().getMyUserInfo() != null && UserUtil.getInstance().getMyUserInfo().getAppUser() != null) {
+            if (UserUtil.getInstance().getMyUserInfo().getAppUser().getSex() == 1) {
+                switchFragment(gril);
+            } else {
+                switchFragment(other);
+            }
+        } else {
+            Utils.showToast("用户信息已失效,请重新登录");
+            startActivity(new Intent(getActivity(), LoginActivity.class));
+            getActivity().finish();
+        }
     }
 
     private FragmentTransaction beginFreshTransaction() {
