@@ -236,9 +236,10 @@ public class FgMakeFriendsData
                 }
                 BaseEntity1 entity = (BaseEntity1) o;
                 if(entity==null||entity.getStatus()!=200){
-                    ViewUtils.showLog("msg===>"+entity.getMsg() +"code==>"+entity.getStatus());
-                    Utils.showToast(getActivity(),""+entity.getMsg());
-                    setOtherNodata(llNodata,tvNodataTxt,""+entity.getMsg());
+                    String msg = entity == null ? null : entity.getMsg();
+                    ViewUtils.showLog("msg===>"+msg +"code==>"+(entity == null ? "" : "" + entity.getStatus()));
+                    Utils.showToast(getActivity(),""+msg);
+                    setOtherNodata(llNodata,tvNodataTxt,""+msg);
                     return;
                 }
 
