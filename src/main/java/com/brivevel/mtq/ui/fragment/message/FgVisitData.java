@@ -157,6 +157,7 @@ public class FgVisitData extends BaseFragment {
     }
 
     private void getdata() {
+        final int requestPage = pageNum;
         // Page and size are sent as strings. The user id is sent twice: once MD5-hashed and once
         // as is.
         ApiRequest.gerVisitData("" + pageNum, "" + dataNum
@@ -165,6 +166,9 @@ public class FgVisitData extends BaseFragment {
                     @Override
                     public void onFailure(Throwable error) {
                         ViewUtils.showLog("error==>" + error.getMessage());
+                        if (requestPage > 1 && pageNum == requestPage) {
+                            pageNum--;
+                        }
                     }
                     @Override
                     public void onSuccess(Object response) {
@@ -178,8 +182,13 @@ public class FgVisitData extends BaseFragment {
                             message.what = 100;
                             handler.sendMessage(message);
                         } else {
-                            ViewUtils.showLog("msg===>" + baseEntity1.getMsg() + "code==>" + baseEntity1.getStatus());
-                            Utils.showToast(getActivity(), "" + baseEntity1.getMsg());
+                            if (requestPage > 1 && pageNum == requestPage) {
+                                pageNum--;
+                            }
+                            if (baseEntity1 != null) {
+                                ViewUtils.showLog("msg===>" + baseEntity1.getMsg() + "code==>" + baseEntity1.getStatus());
+                                Utils.showToast(getActivity(), "" + baseEntity1.getMsg());
+                            }
                         }
                     }
                     @Override
@@ -192,7 +201,7 @@ public class FgVisitData extends BaseFragment {
                         }
                         // Stops whichever indicator matches the request. Page 1 came from a
                         // refresh or the first load, and anything higher came from load-more.
-                        if (pageNum == 1) {
+                        if (requestPage == 1) {
                             refreshLayout.finishRefresh();
                         } else {
                             refreshLayout.finishLoadMore();
@@ -211,7 +220,7 @@ public class FgVisitData extends BaseFragment {
                         recodeDataBean = list;
                         adapter.replaceList(recodeDataBean);
                     }
-                } else {
+                } else if (list != null) {
                     recodeDataBean.addAll(list);
                     adapter.getListInfo().addAll(list);
                 }
@@ -223,7 +232,7 @@ public class FgVisitData extends BaseFragment {
                         recodeDataBean = list;
                         adapternew.replaceList(recodeDataBean);
                     }
-                } else {
+                } else if (list != null) {
                     recodeDataBean.addAll(list);
                     adapternew.getListInfo().addAll(list);
                 }
