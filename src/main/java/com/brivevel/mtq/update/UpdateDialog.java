@@ -26,15 +26,14 @@ public class UpdateDialog {
         ApiManager.getInstance().getApiService().downloadApk(url)
                 .subscribeOn(Schedulers.io())
                 .map(body -> {
-                    InputStream in = body.byteStream();
-                    OutputStream out = new FileOutputStream(apk);
-                    byte[] buf = new byte[8192];
-                    int len;
-                    while ((len = in.read(buf)) != -1) {
-                        out.write(buf, 0, len);
+                    try (InputStream in = body.byteStream();
+                         OutputStream out = new FileOutputStream(apk)) {
+                        byte[] buf = new byte[8192];
+                        int len;
+                        while ((len = in.read(buf)) != -1) {
+                            out.write(buf, 0, len);
+                        }
                     }
-                    out.close();
-                    in.close();
                     return apk;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
