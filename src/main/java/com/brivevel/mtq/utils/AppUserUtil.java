@@ -65,7 +65,7 @@ public class AppUserUtil {
                         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                             @Override
                             public UserInfo getUserInfo(String userId) {
-                                return userInfo;
+                                return TextUtils.equals(userId, id) ? userInfo : null;
                             }
                         },true);
                         //刷新用户缓存数据
@@ -82,7 +82,7 @@ public class AppUserUtil {
                         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                             @Override
                             public UserInfo getUserInfo(String userId) {
-                                return userInfo;
+                                return TextUtils.equals(userId, id) ? userInfo : null;
                             }
                         },true);
                         //刷新用户缓存数据
@@ -95,8 +95,8 @@ public class AppUserUtil {
                 public void onSuccess(Object o) {
                     super.onSuccess(o);
                     BaseEntity1<UserHeadNameBean> entity= (BaseEntity1<UserHeadNameBean>) o;
-                    if(entity!=null&&entity.getStatus()==200){
-                        if(entity.getData()!=null){
+                    if(entity!=null){
+                        if(entity.getStatus()==200&&entity.getData()!=null){
                             UserHeadNameBean userBean= entity.getData();
                             UserInfo userInfo=new UserInfo(id,
                                     userBean.getNick(),
@@ -105,7 +105,7 @@ public class AppUserUtil {
                             RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                                 @Override
                                 public UserInfo getUserInfo(String userId) {
-                                    return userInfo;
+                                    return TextUtils.equals(userId, id) ? userInfo : null;
                                 }
                             },true);
                             //刷新用户缓存数据
@@ -147,6 +147,8 @@ public class AppUserUtil {
                     player.prepare();
                 }catch (IOException e){
                     e.printStackTrace();
+                    player.release();
+                    return;
                 }
 
                 //设置异步监听监听，调用下面这个方法返回结果
@@ -155,14 +157,15 @@ public class AppUserUtil {
                     public void onPrepared(MediaPlayer mediaPlayer) {
                         //毫秒转秒
                         int second = player.getDuration() / 1000;
+                        player.release();
                         //拼接返回的时间
                         String videolength = "";
                         if (second > 59) {
                             int minute=second%60;
-                            if (minute > 9) {
-                                videolength = second/60 + ":" + minute;
+                            if (second/60 > 9) {
+                                videolength = second/60 + ":" + (minute > 9 ? "" : "0") + minute;
                             } else {
-                                videolength ="0"+ second/60 + ":" + minute;
+                                videolength ="0"+ second/60 + ":" + (minute > 9 ? "" : "0") + minute;
                             }
                         } else {
                             if (second > 9) {
@@ -190,7 +193,7 @@ public class AppUserUtil {
                         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                             @Override
                             public UserInfo getUserInfo(String userId) {
-                                return userInfo;
+                                return TextUtils.equals(userId, id) ? userInfo : null;
                             }
                         },true);
                         //刷新用户缓存数据
@@ -210,7 +213,7 @@ public class AppUserUtil {
                         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                             @Override
                             public UserInfo getUserInfo(String userId) {
-                                return userInfo;
+                                return TextUtils.equals(userId, id) ? userInfo : null;
                             }
                         },true);
                         //刷新用户缓存数据
@@ -226,8 +229,8 @@ public class AppUserUtil {
                 public void onSuccess(Object o) {
                     super.onSuccess(o);
                     BaseEntity1<UserHeadNameBean> entity= (BaseEntity1<UserHeadNameBean>) o;
-                    if(entity!=null&&entity.getStatus()==200){
-                        if(entity.getData()!=null){
+                    if(entity!=null&&(entity.getStatus()==200||entity.getStatus()==404)){
+                        if(entity.getStatus()==200&&entity.getData()!=null){
                                 UserHeadNameBean userBean= entity.getData();
                                 UserInfo userInfo=new UserInfo(id,
                                         userBean.getNick(),
@@ -236,7 +239,7 @@ public class AppUserUtil {
                                 RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                                     @Override
                                     public UserInfo getUserInfo(String userId) {
-                                        return userInfo;
+                                        return TextUtils.equals(userId, id) ? userInfo : null;
                                     }
                                 },true);
 
@@ -295,6 +298,7 @@ public class AppUserUtil {
                     player.prepare();
                 }catch (IOException e){
                     e.printStackTrace();
+                    player.release();
                 }
 
                 //设置异步监听监听，调用下面这个方法返回结果
@@ -303,6 +307,7 @@ public class AppUserUtil {
                     public void onPrepared(MediaPlayer mediaPlayer) {
                         //毫秒转秒
                         String second = player.getDuration() / 1000+"";
+                        player.release();
                         emitter.onNext(second);
                     }
                 });
@@ -389,7 +394,7 @@ public class AppUserUtil {
                 super.onSuccess(o);
                 BaseEntity1<MineInfoBean> minInfoBeanBaseEntity1= (BaseEntity1<MineInfoBean>) o;
                 if(minInfoBeanBaseEntity1!=null&&minInfoBeanBaseEntity1.getStatus()==200){
-                    SharePrefenceUtils.saveMineInfo((MineInfoBean) o);
+                    SharePrefenceUtils.saveMineInfo(minInfoBeanBaseEntity1.getData());
                     callBack.onSuccess(o);
                 }else{
                     ViewUtils.showLog("getmineinfo error msg===>"+ minInfoBeanBaseEntity1.getMsg()+"code==>"+ minInfoBeanBaseEntity1.getStatus());
@@ -444,7 +449,7 @@ public class AppUserUtil {
                             super.onSuccess(o);
                             ViewUtils.showLog("get sever header22222222222");
                             BaseEntity1<UserHeadNameBean> entity= (BaseEntity1<UserHeadNameBean>) o;
-                            if(entity!=null&&entity.getStatus()==200){
+                            if(entity!=null&&entity.getStatus()==200&&entity.getData()!=null){
                                 UserHeadNameBean userBean= entity.getData();
                                 ViewUtils.showLog("header==>"+userBean.getHeadImage());
                                 UserInfo userInfo=new UserInfo(id,
@@ -454,7 +459,10 @@ public class AppUserUtil {
                                 RongIM.getInstance().refreshUserInfoCache(userInfo);
                                 e.onNext(userInfo);
                             }else{
-                                ViewUtils.showLog("getmineinfo error msg===>"+ entity.getMsg()+"code==>"+ entity.getStatus());
+                                if(entity!=null){
+                                    ViewUtils.showLog("getmineinfo error msg===>"+ entity.getMsg()+"code==>"+ entity.getStatus());
+                                }
+                                e.onError(new Exception("header info unavailable"));
                             }
                         }
 
