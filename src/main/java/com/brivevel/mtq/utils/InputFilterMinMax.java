@@ -24,12 +24,28 @@ public class InputFilterMinMax implements InputFilter {
                 return null;
             }
             int value = Integer.parseInt(input);
-            if (value >= min && value <= max) {
+            if (value >= min && value <= max || canReachRange(value)) {
                 return null;
             }
         } catch (NumberFormatException e) {
             // 不是数字
         }
         return "";
+    }
+
+    private boolean canReachRange(int value) {
+        if (value < 0) {
+            return false;
+        }
+        long low = value;
+        long high = value;
+        while (low <= max) {
+            if (high >= min) {
+                return true;
+            }
+            low = low * 10;
+            high = high * 10 + 9;
+        }
+        return false;
     }
 }
