@@ -198,6 +198,7 @@ public class SayHelloUtil {
     public void sayHellToserver(Handler handler, String targetId, String helloMessage,String targetName) {
         ViewUtils.showprogress(activity, "正在努力通知对方哦...");
         if (Global.isOnline()==0){
+            ViewUtils.dismissdialog();
             ChartNewActivity.jump(activity,targetId,targetName,"3",helloMessage);
         }else {
             ApiRequest.sayHelloTosever(getSayhelloModel(targetId, helloMessage), new ApiCallBack<BaseEntity1>() {
@@ -426,6 +427,9 @@ public class SayHelloUtil {
                             break;
                     }
 
+                    break;
+                case 10010:
+                    ChartNewActivity.jump(activity, targeId, targeName, "3", (String) msg.obj);
                     break;
                 default:
                     break;
