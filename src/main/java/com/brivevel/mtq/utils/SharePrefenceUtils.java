@@ -107,11 +107,7 @@ public class SharePrefenceUtils {
     }
 
     public static int getInt(Context context, String key, int defValue) {
-        // A null context returns 0 rather than defValue, even though the context is otherwise
-        // unused.
-        if (context == null) {
-            return 0;
-        }
+        // The lookup uses the application context, so a null context still reads the stored value.
         SharedPreferences sp = MyApplication.getAppContext().getSharedPreferences(spFileName, Context.MODE_PRIVATE);
         return sp.getInt(key, defValue);
     }
