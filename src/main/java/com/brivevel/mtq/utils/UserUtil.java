@@ -523,6 +523,10 @@ public class UserUtil {
                 // calls onfial, 403 calls onError and offers the VIP dialog, and every other
                 // status calls onError.
                 if (stringBaseEntity1 == null || stringBaseEntity1.getStatus() != 200) {
+                    if (stringBaseEntity1 == null) {
+                        success.onError();
+                        return;
+                    }
                     ViewUtils.showLog("status==>" + stringBaseEntity1.getStatus());
                     Utils.showToast("" + stringBaseEntity1.getMsg());
                     if (stringBaseEntity1.getStatus() == 405) {
@@ -580,6 +584,9 @@ public class UserUtil {
                     public void onSuccess(BaseEntity1 stringBaseEntity1) {
                         super.onSuccess(stringBaseEntity1);
                         if (stringBaseEntity1 == null || stringBaseEntity1.getStatus() != 200) {
+                            if (stringBaseEntity1 == null) {
+                                return;
+                            }
                             ViewUtils.showLog("status==>" + stringBaseEntity1.getStatus());
                             // 403 here means the follow is already gone, so it reports onfial and
                             // shows "已取消". Network failure and error never reach the callback.
@@ -647,6 +654,10 @@ public class UserUtil {
             public void onSuccess(BaseEntity1 stringBaseEntity1) {
                 super.onSuccess(stringBaseEntity1);
                 if (stringBaseEntity1 == null || stringBaseEntity1.getStatus() != 200) {
+                    if (stringBaseEntity1 == null) {
+                        success.onError();
+                        return;
+                    }
                     ViewUtils.showLog("status==>" + stringBaseEntity1.getStatus());
                     Utils.showToast("" + stringBaseEntity1.getMsg());
                     if (stringBaseEntity1.getStatus() == 405) {
@@ -682,6 +693,9 @@ public class UserUtil {
             public void onSuccess(BaseEntity1 stringBaseEntity1) {
                 super.onSuccess(stringBaseEntity1);
                 if (stringBaseEntity1 == null || stringBaseEntity1.getStatus() != 200) {
+                    if (stringBaseEntity1 == null) {
+                        return;
+                    }
                     ViewUtils.showLog("status==>" + stringBaseEntity1.getStatus());
                     // As in cancel_follow, 403 is reported as onfial with "已取消". Failure and error
                     // never reach the callback.
