@@ -376,7 +376,7 @@ public class ViewUtils {
         if (context == null)
             return;
         // A new dialog is created only when none is showing. The overload with text below skips
-        // this check and always creates another.
+        // this check, closes any dialog still showing and always creates another.
         if (progressDialog == null || !progressDialog.isShowing()) {
 
             new ProgressAsyncTask(context).execute();
@@ -388,6 +388,7 @@ public class ViewUtils {
     public static void showprogress(Context context, String text) {
         if (context == null)
             return;
+        dismissdialog();
 
         new ProgressAsyncTask(context, text).execute();
 
@@ -399,6 +400,8 @@ public class ViewUtils {
      * closed after about 7 s even if nobody dismisses it.
      */
     private static class ProgressAsyncTask extends AsyncTask<Void, Void, Void> {
+        private Dialog dialog;
+
         public ProgressAsyncTask(Context context) {
             // A null context leaves the previous shared dialog in place, and onPreExecute would
             // then show that one. The public callers already return early on null.
@@ -418,6 +421,7 @@ public class ViewUtils {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            dialog = progressDialog;
             // Any exception from show() is swallowed, and the 7 s timer still runs.
             try {
                 progressDialog.show();
@@ -431,7 +435,8 @@ public class ViewUtils {
                 // Caps the dialog at 7000 ms. It is dismissed here and cancelled again in
                 // onPostExecute.
                 Thread.sleep(7000);
-                ViewUtils.dismissdialog();
+                if (dialog != null)
+                    dialog.dismiss();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -441,9 +446,8 @@ public class ViewUtils {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            // Acts on whatever progressDialog holds when the task finishes. That may be a dialog
-            // created by a later call.
-            progressDialog.cancel();
+            // Acts on the dialog this task showed, not on one created by a later call.
+            dialog.cancel();
         }
     }
 
