@@ -61,6 +61,7 @@ public class VoiceUtil {
                 getFileDir(activity, "recrod/") + System.currentTimeMillis() + ".mp3";
         mRecorder.setOutputFile(path)
                 .setMaxDuration(max_time);
+        tv_time.setText("0s");
         mRecorder.start();
         //计时
         Observable.interval(1, TimeUnit.SECONDS, Schedulers.io()) //每秒发射一次，同时设置上游的工作线程
@@ -78,7 +79,7 @@ public class VoiceUtil {
                             tv_time.setText((aLong + 1) + "s");
                         }
                         ViewUtils.showLog("" + aLong);
-                        if (aLong == max_time) {
+                        if (aLong == max_time - 1) {
                             try {
                                 endRecording(tv_time);
                             } catch (Exception e) {
