@@ -146,8 +146,20 @@ public class PlayAudioSuccessfulDialog extends RxDialogFragment {
             if (!prepared) {
                 player.reset();
                 player.setDataSource(url);
-                player.prepare();
-                prepared = true;
+                player.setOnPreparedListener(mp -> {
+                    prepared = true;
+                    mRlPlay.setBackgroundResource(R.drawable.suspended);
+                    waveLineView.startAnim();
+                    mp.start();
+                });
+                // A stream that fails to load reports here; returning false goes on to the
+                // completion listener, which resets the player and the play icon.
+                player.setOnErrorListener((mp, what, extra) -> {
+                    Utils.showToast("语音播放失败");
+                    return false;
+                });
+                player.prepareAsync();
+                return;
             }
             mRlPlay.setBackgroundResource(R.drawable.suspended);
             waveLineView.startAnim();
