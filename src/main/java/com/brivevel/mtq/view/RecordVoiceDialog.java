@@ -80,7 +80,7 @@ public class RecordVoiceDialog extends DialogFragment {
         mIvLongPressTapeView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                switch (event.getAction()) {
+                switch (event.getActionMasked()) {
                     case MotionEvent.ACTION_DOWN:
                         waveLineView.startAnim();
                         ViewUtils.showLog("按下==================");
@@ -130,6 +130,7 @@ public class RecordVoiceDialog extends DialogFragment {
 
         mRecorder.setOutputFile(path).setMaxDuration(20);
         mRecorder.start();
+        mRecording = true;
 
         // Emits ticks 0 to 20, one per second. The label shows num + 1, so tick 19 shows "20s".
         // Tick 20 ends the take as the 20-second cap.
@@ -171,12 +172,17 @@ public class RecordVoiceDialog extends DialogFragment {
     }
 
     Disposable disposable;
+    private boolean mRecording;
 
     /**
      * The kept length comes from the label text, not from a clock. For example, "7s" parses to 7
      * and is passed on, while "3s" or empty text gives less than 5, so the file is deleted.
      */
     private void endRecording(TextView time) {
+        if (!mRecording) {
+            return;
+        }
+        mRecording = false;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -211,6 +217,17 @@ public class RecordVoiceDialog extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        if (mRecording && mRecorder != null) {
+            mRecording = false;
+            try {
+                mRecorder.stop(3);
+            } catch (RuntimeException e) {
+
+            }
+        }
         // Releases the wave view whenever the dialog goes away, whether by tap, by a successful
         // take or by the system.
         waveLineView.release();
