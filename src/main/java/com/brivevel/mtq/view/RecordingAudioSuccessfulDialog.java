@@ -58,6 +58,7 @@ public class RecordingAudioSuccessfulDialog extends RxDialogFragment {
     private TextView tv_clear;
     private TextView mTvRecordingTime;
     private MediaPlayer player;
+    private boolean paused;
     private TextView mIvUpload;
     private UpLoadUtils uploadFile;
     private UserInfoBean userLoginInfo;
@@ -202,7 +203,9 @@ public class RecordingAudioSuccessfulDialog extends RxDialogFragment {
             };
             handler2.sendEmptyMessage(100);
             ViewUtils.dismissdialog();
-        }).subscribe();
+        }).subscribe(info -> {
+        }, throwable -> {
+        });
     }
 
     //把录音保存到个人中心
@@ -278,21 +281,36 @@ public class RecordingAudioSuccessfulDialog extends RxDialogFragment {
         super.dismiss();
         if (player != null) {
             player.reset();
-            player.stop();
+            player.release();
             player = null;
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
+    }
+
 
     /**
-     * Toggles playback. A playing file is paused and the play icon is restored. Otherwise the file
-     * at path is loaded and prepared synchronously, then started, with the pause icon set first.
+     * Toggles playback. A playing file is paused and the play icon is restored, and a paused file
+     * resumes. Otherwise the file at path is loaded and prepared synchronously, then started, with
+     * the pause icon set first.
      */
     private void play() {
         if (player != null) {
             if (player.isPlaying()) {
                 player.pause();
+                paused = true;
                 mRlPlay.setBackgroundResource(R.drawable.play2);
+            } else if (paused) {
+                mRlPlay.setBackgroundResource(R.drawable.suspended);
+                player.start();
+                paused = false;
             } else {
                 try {
                     mRlPlay.setBackgroundResource(R.drawable.suspended);
