@@ -68,6 +68,7 @@ public class RunningTextView extends AppCompatTextView {
 
     private void play(final double target) {
         if (animator != null) {
+            animator.removeAllListeners();
             animator.cancel();
         }
         final double start = current;
