@@ -542,14 +542,14 @@ public class LoadImage {
         if (!isValidContextForGlide(activity)) {
             return;
         }
-        // BlurTransformation(80, 1) blurs at full resolution with radius 80.
+        // BlurTransformation(blur, 1) blurs at full resolution with the caller's radius.
         GlideApp.with(activity)
                 .asDrawable()
                 .load(imag)
                 .skipMemoryCache(false)
-                .placeholder(R.mipmap.nodata_bg)
-                .error(R.mipmap.nodata_bg)
-                .apply(RequestOptions.bitmapTransform(new BlurTransformation(80,1)))
+                .placeholder(holderSrc)
+                .error(holderSrc)
+                .apply(RequestOptions.bitmapTransform(new BlurTransformation(blur,1)))
                 .into(view);
     }
 
