@@ -643,7 +643,7 @@ public class OtherInfoActivity extends BaseActivity {
             RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                 @Override
                 public UserInfo getUserInfo(String s) {
-                    return userInfo;
+                    return TextUtils.equals(s, targeId) ? userInfo : null;
                 }
             }, true);
             RongIM.getInstance().refreshUserInfoCache(userInfo);

@@ -310,13 +310,13 @@ public class RegisterPayActivity extends BaseActivity {
                     startNewActivity(PayHelpActivity.class);
                 }else {
                     UserInfo userInfo = new UserInfo(tartid,"官方客服", Uri.parse("https://img.paysite.example/kefu20200322.jpg"));
-                    // The provider returns this one customer-service profile for every userId, and
+                    // The provider returns this customer-service profile for its own userId, and
                     // true lets RongIM cache it.
                     RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                         @Override
                         public UserInfo getUserInfo(String userId) {
 
-                            return userInfo;
+                            return TextUtils.equals(userId, userInfo.getUserId()) ? userInfo : null;
                         }
                     },true);
                     RongIM.getInstance().refreshUserInfoCache(userInfo);
