@@ -1786,7 +1786,7 @@ public class PageFragment extends BaseFragment {
      */
     private void sendRCMessage(String content, String targeId, int isBaping, boolean isFirst) {
         // Rules: empty text is refused with a toast, and a user with state 0 is refused by
-        // isShowTisyu. When the checkbox is on and isFirst is false, the user must confirm and pay
+        // isShowTisyu. When isBaping is 1 and isFirst is false, the user must confirm and pay
         // first. sendBapingMsg charges through the server and calls back with isFirst true, which
         // skips the dialog and sends.
         if (TextUtils.isEmpty(content)) {
@@ -1798,7 +1798,7 @@ public class PageFragment extends BaseFragment {
                 return;
             }
         }
-        if (getIsBaping() == 1 && !isFirst) {
+        if (isBaping == 1 && !isFirst) {
             DialogUtils.getInstance().showDialogType3((BaseActivity) getActivity(), false, new OnBindViewListener() {
                 @Override
                 public void bindView(BindViewHolder holder) {
@@ -1843,7 +1843,7 @@ public class PageFragment extends BaseFragment {
                 public void accept(@NonNull String token) throws Exception {
                     TextMessage message = TextMessage.obtain(content);
                     message.setExtra(userLoginInfo.getAppUser().getVipState() + "|" + userLoginInfo.getAppUser().getSex()
-                            + "|" + userLoginInfo.getAppUser().getAge() + "|" + getIsBaping() + "|" + userRose
+                            + "|" + userLoginInfo.getAppUser().getAge() + "|" + isBaping + "|" + userRose
                             + "|" + dateName + "|" + dateColor +
                             "|" + dateId +
                             "|" +userLoginInfo.getAppUser().getVipLv() +
@@ -2194,12 +2194,12 @@ public class PageFragment extends BaseFragment {
                             case 7:
                                 tvVipTop.setVisibility(View.VISIBLE);
                                 tvVipTop.setBackgroundResource(R.mipmap.huiyuandise);
-                                tvVipTop.setText("vip" + baseEntity1.getData().getGroupUser().getVipLv());
+                                tvVipTop.setText("vip" + (baseEntity1.getData().getGroupUser() != null ? baseEntity1.getData().getGroupUser().getVipLv() : ""));
                                 break;
                             case 8:
                                 tvVipTop.setVisibility(View.VISIBLE);
                                 tvVipTop.setBackgroundResource(R.mipmap.chaojihuiyuandise);
-                                tvVipTop.setText("svip" + baseEntity1.getData().getGroupUser().getVipLv());
+                                tvVipTop.setText("svip" + (baseEntity1.getData().getGroupUser() != null ? baseEntity1.getData().getGroupUser().getVipLv() : ""));
                                 break;
 
                         }
@@ -2228,12 +2228,14 @@ public class PageFragment extends BaseFragment {
                         handler.sendEmptyMessageDelayed(110, 800);
 
                     }
-                    tvContentMessage.setText(baseEntity1.getData().getBullyingScreen().getContent());
-                    ViewUtils.showLog("time===========>" + baseEntity1.getData().getBullyingScreen().getCreateTime());
-                    // createTime is parsed as milliseconds and divided by 1000, because
-                    // getTimeRange takes seconds as text. Integer division drops the remainder:
-                    // 1500 ms becomes "1".
-                    tvBapinTime.setText(TimeUtil.getTimeRange("" + Long.parseLong(baseEntity1.getData().getBullyingScreen().getCreateTime()) / 1000));
+                    if (baseEntity1.getData() != null && baseEntity1.getData().getBullyingScreen() != null) {
+                        tvContentMessage.setText(baseEntity1.getData().getBullyingScreen().getContent());
+                        ViewUtils.showLog("time===========>" + baseEntity1.getData().getBullyingScreen().getCreateTime());
+                        // createTime is parsed as milliseconds and divided by 1000, because
+                        // getTimeRange takes seconds as text. Integer division drops the remainder:
+                        // 1500 ms becomes "1".
+                        tvBapinTime.setText(TimeUtil.getTimeRange("" + Long.parseLong(baseEntity1.getData().getBullyingScreen().getCreateTime()) / 1000));
+                    }
                 } else {
                     Utils.showToast(baseEntity1.getMsg());
                 }
