@@ -1358,9 +1358,11 @@ public class AtMineFragment extends BaseFragment {
                                 tvGuanliyuan.setVisibility(View.GONE);
                             }
                         }
-                        tvContentMessage.setText(response.getData().getBullyingScreen().getContent());
-                        ViewUtils.showLog("time===========>" + response.getData().getBullyingScreen().getCreateTime());
-                        tvBapinTime.setText(TimeUtil.getTimeRange("" + (Long.parseLong(response.getData().getBullyingScreen().getCreateTime()) / 1000)));
+                        if (response.getData().getBullyingScreen() != null) {
+                            tvContentMessage.setText(response.getData().getBullyingScreen().getContent());
+                            ViewUtils.showLog("time===========>" + response.getData().getBullyingScreen().getCreateTime());
+                            tvBapinTime.setText(TimeUtil.getTimeRange("" + (Long.parseLong(response.getData().getBullyingScreen().getCreateTime()) / 1000)));
+                        }
                     }
 
                 } else {

@@ -1279,9 +1279,11 @@ public class MySendFragment extends BaseFragment {
                                 tvGuanliyuan.setVisibility(View.GONE);
                             }
                         }
-                        tvContentMessage.setText(baseEntity1.getData().getBullyingScreen().getContent());
-                        ViewUtils.showLog("time===========>" + baseEntity1.getData().getBullyingScreen().getCreateTime());
-                        tvBapinTime.setText(TimeUtil.getTimeRange("" + Long.parseLong(baseEntity1.getData().getBullyingScreen().getCreateTime()) / 1000));
+                        if (baseEntity1.getData().getBullyingScreen() != null) {
+                            tvContentMessage.setText(baseEntity1.getData().getBullyingScreen().getContent());
+                            ViewUtils.showLog("time===========>" + baseEntity1.getData().getBullyingScreen().getCreateTime());
+                            tvBapinTime.setText(TimeUtil.getTimeRange("" + Long.parseLong(baseEntity1.getData().getBullyingScreen().getCreateTime()) / 1000));
+                        }
                     }
                 } else {
                     Utils.showToast(baseEntity1.getMsg());
