@@ -242,8 +242,8 @@ public class FgRoomFriends extends BaseFragment {
                 if (adapter != null) {
                     adapter.setType(1);
                 }
-                pageNum_friend = 1;
                 if (!oldtag_friend.equals(friendType)) {
+                    pageNum_friend = 1;
                     oldtag_friend = friendType;
                     getFriendData();
                 }
@@ -251,8 +251,8 @@ public class FgRoomFriends extends BaseFragment {
                 friendType = "2";
                 if (adapter != null)
                     adapter.setType(2);
-                pageNum_friend = 1;
                 if (!oldtag_friend.equals(friendType)) {
+                    pageNum_friend = 1;
                     oldtag_friend = friendType;
                     getFriendData();
                 }
@@ -349,7 +349,7 @@ public class FgRoomFriends extends BaseFragment {
                             }
                             SharePrefenceUtils.saveBaseEntityData(getActivity(), "activitylistdata_new", entity);
                             adapter1.refresh(entity.getData());
-                        } else {
+                        } else if (adapter1 != null) {
                             adapter1.addData(entity.getData());
                         }
                     } else {
@@ -415,10 +415,10 @@ public class FgRoomFriends extends BaseFragment {
                             adapter = new MakeFriendsNewDataAdapter(entity.getData());
                             adapter.setType(1);
                             recyclerview.setAdapter(adapter);
-                            SharePrefenceUtils.saveBaseEntityData(getActivity(), "fiendsdata_new", entity);
                         }
+                        SharePrefenceUtils.saveBaseEntityData(getActivity(), "fiendsdata_new", entity);
                         adapter.refresh(entity.getData());
-                    } else {
+                    } else if (adapter != null) {
                         adapter.addData(entity.getData());
                     }
                 } else if (entity != null) {
