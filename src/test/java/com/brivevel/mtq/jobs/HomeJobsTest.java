@@ -258,12 +258,15 @@ public class HomeJobsTest {
         assertNotNull(phone.find("@小红 由于您的发言违规，已被禁言10分钟"));
         assertTrue(Accounts.send(phone, "13900000003", "/lv2/rongGroup/getMeGroupInfo", "groupId", "666").contains("\"state\":2"));
 
-        // quick phrases are the admins': picked from the server's list, sent at once
+        // quick phrases are the admins': picked from the server's list, sent at once, never as a paid pin
         openLobbyInput();
+        phone.tap("cb_baping");
+        if (phone.find("知道了") != null) phone.tap("知道了");
         phone.tap("iv_shuyu");
         phone.pick(1);
         phone.tap("确定");
         await("有人一起吃饭吗？");
+        assertNull(phone.find("确认霸屏需支付10钻石"));
         assertNotNull(phone.find("有人一起吃饭吗？"));
     }
 
