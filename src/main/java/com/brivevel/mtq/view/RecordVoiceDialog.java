@@ -182,19 +182,7 @@ public class RecordVoiceDialog extends DialogFragment {
         if (!mRecording) {
             return;
         }
-        mRecording = false;
-        if (disposable != null) {
-            disposable.dispose();
-        }
-
-        if (mRecorder != null) {
-            try {
-                // A RuntimeException from stop is swallowed so the length check below still runs.
-                mRecorder.stop(3);
-            } catch (RuntimeException e) {
-
-            }
-        }
+        stopTake();
         String s = time.getText().toString().replace("s", "");
         int size = 0;
         if (!TextUtils.isEmpty(s)) {
@@ -214,19 +202,29 @@ public class RecordVoiceDialog extends DialogFragment {
         }
     }
 
-    @Override
-    public void onDismiss(DialogInterface dialog) {
-        super.onDismiss(dialog);
+    /** Ends the running take: its timer and the recorder stop, and it no longer counts as recording. */
+    private void stopTake() {
+        mRecording = false;
         if (disposable != null) {
             disposable.dispose();
         }
-        if (mRecording && mRecorder != null) {
-            mRecording = false;
+
+        if (mRecorder != null) {
             try {
+                // A RuntimeException from stop is swallowed so endRecording's length check still runs.
                 mRecorder.stop(3);
             } catch (RuntimeException e) {
 
             }
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // A take still recording when the dialog goes away is stopped with its timer.
+        if (mRecording) {
+            stopTake();
         }
         // Releases the wave view whenever the dialog goes away, whether by tap, by a successful
         // take or by the system.
