@@ -291,12 +291,17 @@ public class ActivityJobsTest {
         assertEquals(200, call("/lv2/activity2002/enrollActivity2002", man, "activityId", activityId).get("status"));
     }
 
-    /** The woman accepts the man's enrolment and starts completion. */
-    private static void acceptAndStart(String activityId) {
+    /** The app started with her activity; she accepts the man's enrolment and starts completion. Its id. */
+    private String startedActivity() throws Exception {
+        phone.start();
+        Accounts.user(WOMAN, "小美", 2);
+        String activityId = activity();
+        enrol(MAN, activityId);
         List<?> rows = (List<?>) call("/lv2/activity2002/getActivityEnrollList", WOMAN, "activityId", activityId).get("data");
         String enrollId = String.valueOf(((Map<?, ?>) rows.get(0)).get("enrollId"));
         assertEquals(200, call("/lv2/activity2002/agreeEnroll", WOMAN, "enrollId", enrollId).get("status"));
         assertEquals(200, call("/lv2/activity2002/womanComplete", WOMAN, "activityId", activityId).get("status"));
+        return activityId;
     }
 
     /** 我的 → 我的活动, on the tab with that title. */
@@ -348,11 +353,7 @@ public class ActivityJobsTest {
 
     @Test
     public void heConfirmsWhileSheWaitsOnTheEnrolmentAndSheIsOfferedToRate() throws Exception {
-        phone.start();
-        Accounts.user(WOMAN, "小美", 2);
-        String id = activity();
-        enrol(MAN, id);
-        acceptAndStart(id);
+        String id = startedActivity();
         signIn(WOMAN);
         openMyActivities("我的发布");
         phone.tap("rl_mine_date_layout");
@@ -385,11 +386,7 @@ public class ActivityJobsTest {
 
     @Test
     public void followMyEnrolmentToCompletion() throws Exception {
-        phone.start();
-        Accounts.user(WOMAN, "小美", 2);
-        String id = activity();
-        enrol(MAN, id);
-        acceptAndStart(id);
+        startedActivity();
         signIn(MAN);
         openMyActivities("我的报名");
         assertTrue(phone.show().contains("已同意"));
@@ -423,11 +420,7 @@ public class ActivityJobsTest {
 
     /** The man has confirmed completion and stands on his enrolment's page, offered to rate. */
     private void completed() throws Exception {
-        phone.start();
-        Accounts.user(WOMAN, "小美", 2);
-        String id = activity();
-        enrol(MAN, id);
-        acceptAndStart(id);
+        String id = startedActivity();
         assertEquals(200, call("/lv2/activity2002/manComplete", MAN, "activityId", id).get("status"));
         signIn(MAN);
         openMyActivities("我的报名");

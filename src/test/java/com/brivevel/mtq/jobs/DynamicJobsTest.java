@@ -41,6 +41,16 @@ public class DynamicJobsTest {
         return ((TextView) phone.inRow(phone.row(row), id)).getText().toString();
     }
 
+    /** 小酒馆 opens with that post first; the like on that row is taken. */
+    private void likeOnTheTavernTab(String first, int row) throws Exception {
+        phone.tap("小酒馆");
+        phone.waitMs(500);
+        assertEquals(first, text(0, "tv_content"));
+        phone.tapRow(row, "iv_like_icon");
+        phone.waitMs(500);
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+    }
+
     private void pullToRefresh() throws Exception {
         ((SmartRefreshLayout) phone.find("refresh_layout")).autoRefresh();
         phone.waitMs(1500);
@@ -75,12 +85,7 @@ public class DynamicJobsTest {
         assertTrue(phone.show().contains("非常感谢您的投诉"));
         phone.back();
 
-        phone.tap("小酒馆");
-        phone.waitMs(500);
-        assertEquals("酒馆二", text(0, "tv_content"));
-        phone.tapRow(1, "iv_like_icon");
-        phone.waitMs(500);
-        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        likeOnTheTavernTab("酒馆二", 1);
         phone.tap("iv_right");
         phone.tap("最热");
         phone.waitMs(1000);
@@ -351,12 +356,7 @@ public class DynamicJobsTest {
                 com.brivevel.mtq.ui.activity.dynamic.UserDynamicActivity.class)
                 .putExtra("usernick", "阿强").putExtra("userid", String.valueOf(server.Server.store().findUser(HE).get("id"))));
         phone.waitMs(1000);
-        phone.tap("小酒馆");
-        phone.waitMs(500);
-        assertEquals("酒馆一", text(0, "tv_content"));
-        phone.tapRow(0, "iv_like_icon");
-        phone.waitMs(500);
-        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        likeOnTheTavernTab("酒馆一", 0);
     }
 
     @Test
