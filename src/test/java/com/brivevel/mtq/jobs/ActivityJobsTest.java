@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11, jobs 26-32: activities (publish, find, enrol, manage, complete, rate). A tall screen shows whole forms. */
+/** Activities (publish, find, enrol, manage, complete, rate). A tall screen shows whole forms. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class ActivityJobsTest {
@@ -86,13 +86,13 @@ public class ActivityJobsTest {
         return server.Server.store().findUser(user).get(key);
     }
 
-    // ---- job 26
+    // ---- publishing
 
     @Test
     public void publishAnActivity() throws Exception {
         phone.start();
         Accounts.user(WOMAN, "小美", 2);
-        server.Server.store().setUser(WOMAN, "authRealPhoto", 1); // certified (job of the certification issue)
+        server.Server.store().setUser(WOMAN, "authRealPhoto", 1); // certified
         signIn(WOMAN);
         openAddActivity();
         phone.tap("tv_right");
@@ -164,7 +164,7 @@ public class ActivityJobsTest {
         assertEquals("RenZhengActivity", phone.activity().getClass().getSimpleName());
     }
 
-    // ---- jobs 27, 28
+    // ---- finding and enrolling
 
     /** Two women's activities; the man signs in. The list's host (FgRoomFriends) is on no screen: its filter screen is started directly. */
     private void openActivityList(int diamonds) throws Exception {
@@ -228,7 +228,7 @@ public class ActivityJobsTest {
     public void aWomanEnrolsWithThePhotoTheActivityAsks() throws Exception {
         phone.start();
         Accounts.user(WOMAN, "小美", 2);
-        server.Server.store().setUser(WOMAN, "authRealPhoto", 1); // certified (job of the certification issue)
+        server.Server.store().setUser(WOMAN, "authRealPhoto", 1); // certified
         Accounts.user(MAN, "大刘", 1);
         String id = String.valueOf(server.Server.store().createActivity(MAN, 1, 50, "陪我吃顿饭").get("id"));
         signIn(WOMAN);
@@ -275,7 +275,7 @@ public class ActivityJobsTest {
         assertEquals(1, ((List<?>) call("/lv2/activity2002/getActivityEnrollList", MAN, "activityId", id).get("data")).size());
     }
 
-    // ---- jobs 29-32: an activity of the woman with enrolments made through the server's own routes
+    // ---- managing, completing and rating: an activity of the woman with enrolments made through the server's own routes
 
     private static String activity() {
         return String.valueOf(server.Server.store().createActivity(WOMAN, 7, 50, "早上叫你起床").get("id"));
@@ -475,7 +475,7 @@ public class ActivityJobsTest {
         phone.tap("ll_item_activity_comment_layout");
         phone.waitFor("非常准时，聊得很开心", 3000);
         assertEquals("CommentInfoActivity", phone.activity().getClass().getSimpleName());
-        // a user's activity history: its host (OtherInfoActivity) is another issue's; started directly
+        // a user's activity history: its host is OtherInfoActivity; started directly
         phone.open(new Intent(phone.activity(), com.brivevel.mtq.ui.activity.dates.OtherDateListActivity.class).putExtra("targid", womanId));
         phone.waitFor("rl_mine_date_layout", 3000);
         assertTrue(phone.show().contains("50钻石/1小时"));

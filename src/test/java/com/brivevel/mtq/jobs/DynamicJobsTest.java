@@ -57,7 +57,7 @@ public class DynamicJobsTest {
     }
 
     @Test
-    public void job17_browseTheDynamicsTabAndActOnCards() throws Exception {
+    public void browseTheDynamicsTabAndActOnCards() throws Exception {
         start();
         Accounts.send(phone, HE, "/trends/addTrends", "content", "第一条广场动态", "trendsType", "1");
         Accounts.send(phone, HE, "/trends/addTrends", "content", "第二条广场动态", "trendsType", "1");
@@ -92,7 +92,7 @@ public class DynamicJobsTest {
         assertEquals("酒馆一", text(0, "tv_content"));
     }
 
-    /** A group of his, made through the server's call (as job 47 makes one); its id. */
+    /** A group of his, made through the server's call (as creating a group in the app makes one); its id. */
     private String hisGroup(String name) throws Exception {
         String json = Accounts.send(phone, HE, "/lv2/rongMinGroup/addMinGroup", "minGroupName", name,
                 "groupClass", "兴趣", "countNum", "200", "content", name + "的介绍");
@@ -100,7 +100,7 @@ public class DynamicJobsTest {
     }
 
     @Test
-    public void job17_aNoticeBannerSharingFromACardAndAGroupPostOfAGroupImNotIn() throws Exception {
+    public void aNoticeBannerSharingFromACardAndAGroupPostOfAGroupImNotIn() throws Exception {
         start();
         server.Server.store().createNotice(1, 1, "", "https://notice.example/1");
         String group = hisGroup("爬山群");
@@ -135,7 +135,7 @@ public class DynamicJobsTest {
     }
 
     @Test
-    public void job18_aGroupPostWithAPlaceShowsBothAndOpensItsChat() throws Exception {
+    public void aGroupPostWithAPlaceShowsBothAndOpensItsChat() throws Exception {
         start();
         hisGroup("读书会");
         Accounts.signIn(phone, HE);
@@ -183,7 +183,7 @@ public class DynamicJobsTest {
     }
 
     @Test
-    public void job18_postToTheSquareWithAnImage() throws Exception {
+    public void postToTheSquareWithAnImage() throws Exception {
         start();
         Accounts.signIn(phone, HE);
         phone.tap("动态");
@@ -211,7 +211,7 @@ public class DynamicJobsTest {
     }
 
     @Test
-    public void job20_postAStoryWithTitleAndCover() throws Exception {
+    public void postAStoryWithTitleAndCover() throws Exception {
         start();
         Accounts.signIn(phone, ME);
         phone.tap("动态");
@@ -243,7 +243,7 @@ public class DynamicJobsTest {
     }
 
     @Test
-    public void job21_commentReplyLikeAndDeleteOnASquarePost() throws Exception {
+    public void commentReplyLikeAndDeleteOnASquarePost() throws Exception {
         start();
         Accounts.send(phone, HE, "/trends/addTrends", "content", "周末去爬山", "trendsType", "1");
         Accounts.signIn(phone, ME);
@@ -284,7 +284,7 @@ public class DynamicJobsTest {
     }
 
     @Test
-    public void job24_tipDiamondsToATavernPostAndSeeTheTippers() throws Exception {
+    public void tipDiamondsToATavernPostAndSeeTheTippers() throws Exception {
         start();
         Accounts.send(phone, HE, "/lv2/miBistro/addBistro", "content", "今晚喝一杯");
         Accounts.signIn(phone, ME);
@@ -316,7 +316,7 @@ public class DynamicJobsTest {
     }
 
     @Test
-    public void job25_aUsersPostsAndDeletingMyOwn() throws Exception {
+    public void aUsersPostsAndDeletingMyOwn() throws Exception {
         start();
         Accounts.send(phone, ME, "/trends/addTrends", "content", "我的第一条", "trendsType", "1");
         Accounts.send(phone, HE, "/trends/addTrends", "content", "他的第一条", "trendsType", "1");
@@ -348,7 +348,7 @@ public class DynamicJobsTest {
     }
 
     @Test
-    public void job25_likeTheFirstTavernPostOnAUsersPage() throws Exception {
+    public void likeTheFirstTavernPostOnAUsersPage() throws Exception {
         start();
         Accounts.send(phone, HE, "/lv2/miBistro/addBistro", "content", "酒馆一");
         Accounts.signIn(phone, ME);
@@ -360,7 +360,7 @@ public class DynamicJobsTest {
     }
 
     @Test
-    public void job22_commentReplyLikeAndDeleteOnATavernPost() throws Exception {
+    public void commentReplyLikeAndDeleteOnATavernPost() throws Exception {
         start();
         Accounts.send(phone, HE, "/lv2/miBistro/addBistro", "content", "今晚喝一杯");
         Accounts.signIn(phone, ME);
@@ -392,7 +392,7 @@ public class DynamicJobsTest {
     }
 
     @Test
-    public void job23_commentWithAnImageAndLikeAStory() throws Exception {
+    public void commentWithAnImageAndLikeAStory() throws Exception {
         start();
         server.Server.store().setUser(HE, "vipState", 2);
         Accounts.send(phone, HE, "/lv2/miStory/addStory", "title", "他的故事", "content", "从前有座山");
@@ -421,7 +421,7 @@ public class DynamicJobsTest {
     }
 
     @Test
-    public void job19_postToTheTavernWithAVoice() throws Exception {
+    public void postToTheTavernWithAVoice() throws Exception {
         start();
         Accounts.signIn(phone, ME);
         phone.tap("动态");
@@ -444,7 +444,7 @@ public class DynamicJobsTest {
     }
 
     @Test
-    public void job19_postToTheTavernWithAVideoAndPlayIt() throws Exception {
+    public void postToTheTavernWithAVideoAndPlayIt() throws Exception {
         start();
         Accounts.signIn(phone, ME);
         phone.tap("动态");
@@ -473,7 +473,7 @@ public class DynamicJobsTest {
         assertEquals("PlayVideoActivity", phone.activity().getClass().getSimpleName());
     }
 
-    /** Rule behind job 17: a non-VIP follows at most 20 people; the server's 403 brings the VIP dialog. */
+    /** Rule behind following from the dynamics tab: a non-VIP follows at most 20 people; the server's 403 brings the VIP dialog. */
     @Test
     public void followingTheTwentyFirstNeedsVip() throws Exception {
         start();

@@ -88,7 +88,7 @@ public class GroupJobsTest {
     }
 
     @Test
-    public void job46MyGroupsCreatedManagedAndJoined() throws Exception {
+    public void myGroupsCreatedManagedAndJoined() throws Exception {
         users();
         group(HER, "读书会");
         String managed = group(HIM, "户外群");
@@ -111,7 +111,7 @@ public class GroupJobsTest {
     }
 
     @Test
-    public void job47CreateAGroup() throws Exception {
+    public void createAGroup() throws Exception {
         users();
         myGroups();
         phone.tap("ll_creat_btn");
@@ -142,7 +142,7 @@ public class GroupJobsTest {
     }
 
     @Test
-    public void job49GroupInfoMembersLeaveAndDissolve() throws Exception {
+    public void groupInfoMembersLeaveAndDissolve() throws Exception {
         users();
         String own = group(HER, "读书会");
         String joined = group(HIM, "咖啡群");
@@ -182,7 +182,7 @@ public class GroupJobsTest {
     }
 
     @Test
-    public void job49InviteFriendsOnlyAfterJoining() throws Exception {
+    public void inviteFriendsOnlyAfterJoining() throws Exception {
         users();
         Accounts.user("13900000004", "小林", 2);
         group(HIM, "咖啡群");
@@ -220,7 +220,7 @@ public class GroupJobsTest {
     }
 
     @Test
-    public void job48DiscoverAndFilterGroups() throws Exception {
+    public void discoverAndFilterGroups() throws Exception {
         users();
         Accounts.user("13900000004", "小林", 2);
         group(HIM, "咖啡群");
@@ -250,7 +250,7 @@ public class GroupJobsTest {
     }
 
     @Test
-    public void job50JoinFreeByRequestAndByPhoto() throws Exception {
+    public void joinFreeByRequestAndByPhoto() throws Exception {
         users();
         String free = group(HIM, "咖啡群");
         String photo = group(HIM, "摄影群");
@@ -293,7 +293,7 @@ public class GroupJobsTest {
     }
 
     @Test
-    public void job50JoinByDiamondsAndTheBalanceGate() throws Exception {
+    public void joinByDiamondsAndTheBalanceGate() throws Exception {
         users();
         String cheap = group(HER, "读书会");
         String dear = group(HER, "户外群");
@@ -325,7 +325,7 @@ public class GroupJobsTest {
     }
 
     @Test
-    public void job49OwnerEditsTheGroupAndSeesItAgain() throws Exception {
+    public void ownerEditsTheGroupAndSeesItAgain() throws Exception {
         users();
         String own = group(HER, "读书会");
 
@@ -360,7 +360,7 @@ public class GroupJobsTest {
     }
 
     @Test
-    public void job53ApproveAndRefuseJoinRequests() throws Exception {
+    public void approveAndRefuseJoinRequests() throws Exception {
         users();
         Accounts.user("13900000004", "小林", 2);
         String own = group(HER, "读书会");
@@ -387,7 +387,7 @@ public class GroupJobsTest {
     }
 
     @Test
-    public void job52AdministerSettingsMuteAndRemove() throws Exception {
+    public void administerSettingsMuteAndRemove() throws Exception {
         users();
         String own = group(HER, "读书会");
         member(HIM, HER, own);
@@ -428,7 +428,7 @@ public class GroupJobsTest {
     }
 
     @Test
-    public void job54RedPacketSendGrabAndDetails() throws Exception {
+    public void redPacketSendGrabAndDetails() throws Exception {
         users();
         String own = group(HER, "读书会");
         member(HIM, HER, own);
@@ -473,7 +473,7 @@ public class GroupJobsTest {
     }
 
     @Test
-    public void job51GroupChatReachesMembersAndAMutedMember() throws Exception {
+    public void groupChatReachesMembersAndAMutedMember() throws Exception {
         users();
         Accounts.user("13900000004", "小林", 2);
         String joined = group(HIM, "咖啡群");
@@ -533,7 +533,7 @@ public class GroupJobsTest {
     }
 
     @Test
-    public void job51TheOwnerUpgradesAFullGroupFromItsChat() throws Exception {
+    public void theOwnerUpgradesAFullGroupFromItsChat() throws Exception {
         users();
         String own = group(HER, "读书会");
         member(HIM, HER, own);
@@ -575,7 +575,7 @@ public class GroupJobsTest {
     }
 
     @Test
-    public void job51GiftToAMemberFromTheGroupChatAndTheBalanceGate() throws Exception {
+    public void giftToAMemberFromTheGroupChatAndTheBalanceGate() throws Exception {
         users();
         String own = group(HIM, "咖啡群");
         member(HER, HIM, own);

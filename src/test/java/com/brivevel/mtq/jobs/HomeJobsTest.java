@@ -38,7 +38,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job13_mainScreenTabsShowTheirContent() throws Exception {
+    public void mainScreenTabsShowTheirContent() throws Exception {
         phone.start();
         Accounts.user("13900000002", "小美", 2);
         Accounts.signIn(phone, "13900000002");
@@ -58,7 +58,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job13_aChestOnTheSquareOpensIntoDiamondsAndItsList() throws Exception {
+    public void aChestOnTheSquareOpensIntoDiamondsAndItsList() throws Exception {
         phone.start();
         Accounts.user("13900000011", "阿强", 1);
         Accounts.user("13900000002", "小美", 2);
@@ -85,7 +85,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job14_homeListsShowDatesAndPublishingSpendsAKey() throws Exception {
+    public void homeListsShowDatesAndPublishingSpendsAKey() throws Exception {
         phone.start();
         Accounts.user("13900000011", "阿强", 1);
         Accounts.user("13900000012", "阿伟", 1);
@@ -128,7 +128,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job14_theFilterKeepsOnlyDatesFromMyCity() throws Exception {
+    public void theFilterKeepsOnlyDatesFromMyCity() throws Exception {
         phone.start();
         Accounts.user("13900000011", "阿强", 1).put("city", "上海");
         Accounts.user("13900000012", "阿伟", 1).put("city", "北京");
@@ -145,7 +145,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job15_datePageShowsThePosterAndRoutesSignUpThroughCertification() throws Exception {
+    public void datePageShowsThePosterAndRoutesSignUpThroughCertification() throws Exception {
         phone.start();
         Accounts.user("13900000011", "阿强", 1);
         Accounts.user("13900000002", "小美", 2);
@@ -165,7 +165,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job15_aManWithDiamondsSignsUpAndTheDiamondsAreTaken() throws Exception {
+    public void aManWithDiamondsSignsUpAndTheDiamondsAreTaken() throws Exception {
         phone.start();
         Accounts.user("13900000002", "小美", 2);
         Accounts.user("13900000011", "阿强", 1);
@@ -184,7 +184,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job15_aManShortOfDiamondsIsSentToTopUp() throws Exception {
+    public void aManShortOfDiamondsIsSentToTopUp() throws Exception {
         phone.start();
         Accounts.user("13900000002", "小美", 2);
         Accounts.user("13900000011", "阿强", 1);
@@ -200,7 +200,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job16_lobbyChatSendsAndShowsMessages() throws Exception {
+    public void lobbyChatSendsAndShowsMessages() throws Exception {
         phone.start();
         Accounts.user("13900000002", "小美", 2);
         // the head image as an approved upload leaves it (content review passes what the app sends)
@@ -230,7 +230,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job16_aLobbyAdminRecallsMutesAndSendsQuickPhrases() throws Exception {
+    public void aLobbyAdminRecallsMutesAndSendsQuickPhrases() throws Exception {
         phone.start();
         Accounts.user("13900000002", "小美", 2);
         Object her = Accounts.user("13900000003", "小红", 2).get("id");
@@ -271,7 +271,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job16_aMemberMentionsRecommendsAGroupAndPaysToShowAnActivity() throws Exception {
+    public void aMemberMentionsRecommendsAGroupAndPaysToShowAnActivity() throws Exception {
         phone.start();
         Accounts.user("13900000002", "小美", 2);
         Object her = Accounts.user("13900000003", "小红", 2).get("id");
@@ -330,7 +330,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job16_aPinnedMessagePaidInDiamondsIsDrawnOverTheLobby() throws Exception {
+    public void aPinnedMessagePaidInDiamondsIsDrawnOverTheLobby() throws Exception {
         phone.start();
         Accounts.user("13900000002", "小美", 2);
         Accounts.user("13900000003", "小红", 2);
@@ -366,7 +366,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job16_aRedPacketInTheLobbyIsPaidInDiamonds() throws Exception {
+    public void aRedPacketInTheLobbyIsPaidInDiamonds() throws Exception {
         phone.start();
         Accounts.user("13900000002", "小美", 2);
         server.Server.store().setUser("13900000002", "userheads", "http://127.0.0.1/files/head.png");
@@ -409,7 +409,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job16_withoutAnApprovedHeadImageTheLobbyRefusesToSpeak() throws Exception {
+    public void withoutAnApprovedHeadImageTheLobbyRefusesToSpeak() throws Exception {
         phone.start();
         Accounts.user("13900000002", "小美", 2);
         Accounts.signIn(phone, "13900000002");

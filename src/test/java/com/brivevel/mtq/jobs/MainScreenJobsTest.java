@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 24: one main screen (singleTask): a screen that starts it again brings it back; logging out closes it. */
+/** One main screen (singleTask): a screen that starts it again brings it back; logging out closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest {
     private static final String HE = "13900000011";

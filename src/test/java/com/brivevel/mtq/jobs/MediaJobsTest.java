@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 17, jobs 70-73: certification, media viewers, web pages, sharing. */
+/** Certification, media viewers, web pages, sharing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class MediaJobsTest {
@@ -41,7 +41,7 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void job70_certification() throws Exception {
+    public void certification() throws Exception {
         phone.start();
         Accounts.user(WOMAN, "Lin", 2);
         Accounts.signIn(phone, WOMAN);
@@ -72,10 +72,10 @@ public class MediaJobsTest {
         assertEquals(1, ((Number) field(WOMAN, "authVoice")).intValue());
     }
 
-    // job 70 from a screen that needs certification: the story is refused until the real-person photo and the
+    // certification from a screen that needs it: the story is refused until the real-person photo and the
     // face liveness pass; the video goes to review; the mine tab then shows what the server reports
     @Test
-    public void job70_certificationLetsTheUserOn() throws Exception {
+    public void certificationLetsTheUserOn() throws Exception {
         phone.start();
         Accounts.user(WOMAN, "Lin", 2);
         Accounts.signIn(phone, WOMAN);
@@ -126,9 +126,9 @@ public class MediaJobsTest {
         assertEquals("已认证", text("tv_video"));
     }
 
-    // job 70's rule: a voice or video under review (state 0) blocks a new one with the code's own dialog
+    // certification's rule: a voice or video under review (state 0) blocks a new one with the code's own dialog
     @Test
-    public void job70_underReviewBlocksANewSubmission() throws Exception {
+    public void underReviewBlocksANewSubmission() throws Exception {
         phone.start();
         Accounts.user(WOMAN, "Lin", 2);
         server.Server.store().setUser(WOMAN, "authVideo", 0);
@@ -146,7 +146,7 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void job71_mediaViewers() throws Exception {
+    public void mediaViewers() throws Exception {
         phone.start();
         java.util.Map<String, Object> man = Accounts.user("13800000071", "Wang", 1);
         man.put("userheads", "http://127.0.0.1:" + phone.port() + "/files/head71");
@@ -175,10 +175,10 @@ public class MediaJobsTest {
         assertEquals("MainActivity", phone.activity().getClass().getSimpleName());
     }
 
-    // job 71: a post's gallery (PhotoViewActivity) pages through its images; the burn-after-reading viewer shows its
+    // a post's gallery (PhotoViewActivity) pages through its images; the burn-after-reading viewer shows its
     // notice and closes; my voice intro plays in the app's player
     @Test
-    public void job71_galleryBurnViewerAndVoice() throws Exception {
+    public void galleryBurnViewerAndVoice() throws Exception {
         phone.start();
         Accounts.user("13800000071", "Wang", 1);
         Accounts.user(WOMAN, "Lin", 2);
@@ -230,7 +230,7 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void job72_webPagesAndFeedback() throws Exception {
+    public void webPagesAndFeedback() throws Exception {
         phone.start();
         Accounts.user(WOMAN, "Lin", 2);
         phone.tap("btn_dialog_right");
@@ -266,10 +266,10 @@ public class MediaJobsTest {
         assertTrue(String.valueOf(server.Server.store().all("reports")).contains("列表加载太慢"));
     }
 
-    // job 72: the ranking page and the H5 pay page (nothing in the app starts the first; the second only from the
+    // the ranking page and the H5 pay page (nothing in the app starts the first; the second only from the
     // WeChat H5 pay step, which needs WeChat installed) open with their title and address, and close
     @Test
-    public void job72_rankingAndPayPages() throws Exception {
+    public void rankingAndPayPages() throws Exception {
         phone.start();
         Accounts.user(WOMAN, "Lin", 2);
         Accounts.signIn(phone, WOMAN);
@@ -288,7 +288,7 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void job73_share() throws Exception {
+    public void share() throws Exception {
         phone.start();
         java.util.Map<String, Object> me = Accounts.user(WOMAN, "Lin", 2);
         Accounts.signIn(phone, WOMAN);

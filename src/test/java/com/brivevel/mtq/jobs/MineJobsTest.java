@@ -40,7 +40,7 @@ public class MineJobsTest {
         phone.waitMs(1000);
     }
 
-    // job 62 and 66: my details on the mine tab, then settings, log out back to the login screen
+    // my details on the mine tab, then settings, log out back to the login screen
     @Test
     public void mineTabShowsMeAndSettingsLogOut() throws Exception {
         signIn();
@@ -53,7 +53,7 @@ public class MineJobsTest {
         assertNull(com.brivevel.mtq.utils.SharePrefenceUtils.getUserInfo(phone.activity()));
     }
 
-    // job 68: the old password is checked, a mismatch is refused, the new one logs in
+    // the old password is checked, a mismatch is refused, the new one logs in
     @Test
     public void changePassword() throws Exception {
         signIn();
@@ -77,7 +77,7 @@ public class MineJobsTest {
         assertEquals("newpass1", server.Server.store().findUser(MOBILE).get("password"));
     }
 
-    // job 69: after cancelling, the account is gone and the login fails
+    // after cancelling, the account is gone and the login fails
     @Test
     public void cancelAccount() throws Exception {
         signIn();
@@ -93,7 +93,7 @@ public class MineJobsTest {
         assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
     }
 
-    // job 65: my WeChat id is saved on the server; an empty one is refused
+    // my WeChat id is saved on the server; an empty one is refused
     @Test
     public void weChatIdIsSaved() throws Exception {
         signIn();
@@ -107,7 +107,7 @@ public class MineJobsTest {
         assertEquals(MainActivity.class, phone.activity().getClass());
     }
 
-    // job 67: message and privacy switches keep their state; invisibility reaches the server
+    // message and privacy switches keep their state; invisibility reaches the server
     @Test
     public void messageAndPrivacySettingsKeepTheirState() throws Exception {
         signIn();
@@ -129,7 +129,7 @@ public class MineJobsTest {
         return ((android.widget.TextView) phone.find(id)).getText().toString();
     }
 
-    // job 63: hobbies, my type, height and signature are saved on the server and shown again on reopening
+    // hobbies, my type, height and signature are saved on the server and shown again on reopening
     @Test
     public void editedProfileIsSavedAndShownAgain() throws Exception {
         signIn();
@@ -173,7 +173,7 @@ public class MineJobsTest {
         return ((androidx.recyclerview.widget.RecyclerView) phone.find("recyclerview")).getAdapter().getItemCount();
     }
 
-    // job 64: photos from the album and videos from the camera are stored on the server, shown, opened and deleted
+    // photos from the album and videos from the camera are stored on the server, shown, opened and deleted
     @Test
     public void myPhotosAndVideos() throws Exception {
         signIn();
@@ -226,7 +226,7 @@ public class MineJobsTest {
         assertEquals(1, rows());
     }
 
-    // job 63's hobby rules: a hobby is taken once, four at most, by taps or typed
+    // the hobby rules: a hobby is taken once, four at most, by taps or typed
     @Test
     public void hobbyRules() throws Exception {
         phone.start();

@@ -82,7 +82,7 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void job33_otherProfileShowsDetailsFollowsAndOpensDetails() throws Exception {
+    public void otherProfileShowsDetailsFollowsAndOpensDetails() throws Exception {
         Accounts.signIn(phone, "13900000002");
         openProfile("阿强");
         assertEquals(OtherInfoActivity.class, phone.activity().getClass());
@@ -105,7 +105,7 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void job34_greetingCounterAndBuyingGreetings() throws Exception {
+    public void greetingCounterAndBuyingGreetings() throws Exception {
         Accounts.signIn(phone, "13900000002");
         phone.tap("我的");
         phone.scrollTo("cl_hello");
@@ -138,7 +138,7 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void job34_aTemplateGreetingIsSentAndCounted() throws Exception {
+    public void aTemplateGreetingIsSentAndCounted() throws Exception {
         greetingChat();
         assertNotNull(phone.find("嗨，在忙吗？"));
         phone.tap("你好呀");
@@ -154,7 +154,7 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void job34_outOfGreetingsOffersBuyingThemOrVip() throws Exception {
+    public void outOfGreetingsOffersBuyingThemOrVip() throws Exception {
         server.Server.store().setUser("13900000002", "sayHelloTime", 0);
         greetingChat();
         phone.tap("你好呀");
@@ -168,7 +168,7 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void job34_aMemberSendsACustomGreeting() throws Exception {
+    public void aMemberSendsACustomGreeting() throws Exception {
         server.Server.store().setUser("13900000002", "vipState", 2);
         greetingChat();
         phone.tap("tv_dissatisfied");
@@ -182,7 +182,7 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void job35_friendRequestSentAcceptedAndListed() throws Exception {
+    public void friendRequestSentAcceptedAndListed() throws Exception {
         Accounts.signIn(phone, "13900000002");
         openProfile("阿强");
         phone.scrollTo("btn_say_hello");
@@ -209,7 +209,7 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void job35_aRequestRefusedOnItsDetailPage() throws Exception {
+    public void aRequestRefusedOnItsDetailPage() throws Exception {
         Accounts.send(phone, "13900000003", "/lv2/relationApply/addRelationApply2", "otherId", String.valueOf(me.get("id")), "content", "想认识你");
         Accounts.signIn(phone, "13900000002");
         phone.tap("消息");
@@ -230,7 +230,7 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void job36_wechatUnlockMeetsTheDiamondGateThenShowsTheId() throws Exception {
+    public void wechatUnlockMeetsTheDiamondGateThenShowsTheId() throws Exception {
         Accounts.send(phone, "13900000001", "/appUserDesc/setWechat", "wechat", "aqiang88");
         Accounts.user("13900000004", "小丽", 2); // the code offers 解锁 on a woman's private album only
         Accounts.send(phone, "13900000004", "/album/addAlbum", "photo", "http://127.0.0.1/files/p1.jpg", "type", "2");
@@ -261,7 +261,7 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void job37_reportAndBlockAUser() throws Exception {
+    public void reportAndBlockAUser() throws Exception {
         Accounts.signIn(phone, "13900000002");
         openProfile("阿强");
         menu("rb_all");
@@ -280,7 +280,7 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void job37_reportAGroupFromItsInfoPage() throws Exception {
+    public void reportAGroupFromItsInfoPage() throws Exception {
         String group = com.google.gson.JsonParser.parseString(Accounts.send(phone, "13900000001", "/lv2/rongMinGroup/addMinGroup",
                 "minGroupName", "户外群", "groupClass", "兴趣", "countNum", "200", "content", "户外群的介绍")).getAsJsonObject().get("data").getAsString();
         Accounts.send(phone, "13900000002", "/lv2/rongMinGroup/applyJoinGroup2", "groupId", group);
@@ -311,7 +311,7 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void job38_followingFollowersAndBlacklistWithUnblocking() throws Exception {
+    public void followingFollowersAndBlacklistWithUnblocking() throws Exception {
         Accounts.send(phone, "13900000003", "/attentionList/add", "attentionId", String.valueOf(me.get("id")));
         Accounts.signIn(phone, "13900000002");
         openProfile("阿强");
@@ -336,7 +336,7 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void job39_visitorsBothWaysForAMember() throws Exception {
+    public void visitorsBothWaysForAMember() throws Exception {
         server.Server.store().setUser("13900000002", "vipState", 2);
         // 大壮 sees her twice: he is listed once
         Accounts.send(phone, "13900000003", "/lv2/appUser/otherPage2", "targetId", String.valueOf(me.get("id")));
@@ -355,7 +355,7 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void job40_friendCardFoundBySearch() throws Exception {
+    public void friendCardFoundBySearch() throws Exception {
         Accounts.signIn(phone, "13900000002");
         phone.open(SearchUserActivity.class);
         phone.tap("tv_search");
@@ -377,7 +377,7 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void job40_myCardSharedPublishedToTheSquareCommentedAndReplied() throws Exception {
+    public void myCardSharedPublishedToTheSquareCommentedAndReplied() throws Exception {
         Accounts.signIn(phone, "13900000002");
         // my own card's entry is on FgMineNew, which no screen hosts (the 我的 tab is FgMine): started as its row starts it
         com.brivevel.mtq.ui.activity.user.CardByIdActivity.jump(phone.activity(), "我", String.valueOf(me.get("id")));

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Issue 15, jobs 55-61: diamonds, gifts, wallet, cash-out, refunds, VIP. */
+/** Diamonds, gifts, wallet, cash-out, refunds, VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobTest {
     private final Phone phone = new Phone();
