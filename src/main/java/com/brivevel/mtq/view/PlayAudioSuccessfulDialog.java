@@ -1,5 +1,6 @@
 package com.brivevel.mtq.view;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -80,7 +81,7 @@ public class PlayAudioSuccessfulDialog extends RxDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         view = LayoutInflater.from(MyApplication.getAppContext()).
                 inflate(R.layout.dialog_recording_audio_successful, container);
         mTvRecordingTime = view.findViewById(R.id.tv_time);
