@@ -474,8 +474,7 @@ public class FgMeassge extends BaseFragment {
         @Override
         public void onItemClick(Closeable closeable, int adapterPosition, int menuPosition, int direction) {
             closeable.smoothCloseMenu();
-            // -1 表示右侧菜单
-            if (direction == -1) {
+            if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
                 Conversation item = adapter.getItem(adapterPosition);
                 RongIM.getInstance().removeConversation(item.getConversationType(), item.getTargetId(),
                         new RongIMClient.ResultCallback<Boolean>() {
