@@ -419,12 +419,12 @@ public class FgMeassge extends BaseFragment {
      * 进群聊前先判断是否已加入
      */
     private void goGroup(String groupId, String title) {
-        BaseModel book = new BaseModel();
-        book.setUserId(userInfoBean.getAppUser().getId());
-        book.setGroupId(groupId);
-        book.setSign(Md5Util.md5(userInfoBean.getAppUser().getId()));
-        book.setToken(userInfoBean.getAppUser().getToken());
-        ApiRequest.getIsJoin(book, new ApiCallBack<BaseEntity1>() {
+        BaseModel model = new BaseModel();
+        model.setUserId(userInfoBean.getAppUser().getId());
+        model.setGroupId(groupId);
+        model.setSign(Md5Util.md5(userInfoBean.getAppUser().getId()));
+        model.setToken(userInfoBean.getAppUser().getToken());
+        ApiRequest.getIsJoin(model, new ApiCallBack<BaseEntity1>() {
             @Override
             public void onSuccess(BaseEntity1 entity) {
                 super.onSuccess(entity);
