@@ -53,7 +53,7 @@ public class CashActivity extends BaseActivity {
 
     private UserInfoBean userInfoBean;
     //可提现金额
-    private int position = 0;
+    private int withdrawable = 0;
     //最低提现金额
     private int minDraw = 0;
 
@@ -108,8 +108,8 @@ public class CashActivity extends BaseActivity {
                         super.onSuccess(balanceBean);
                         if (tvCashNum == null) return;
                         if (balanceBean.getStatus() == 200 && balanceBean.getData() != null && balanceBean.getData().getPosition() != null) {
-                            position = Integer.parseInt(balanceBean.getData().getPosition());
-                            tvCashNum.setHint("可提现" + position + "元");
+                            withdrawable = Integer.parseInt(balanceBean.getData().getPosition());
+                            tvCashNum.setHint("可提现" + withdrawable + "元");
                         }
                     }
                 });
@@ -134,7 +134,7 @@ public class CashActivity extends BaseActivity {
             showToast("最低提现" + minDraw + "元");
             return;
         }
-        if (money > position) {
+        if (money > withdrawable) {
             showToast("可提现余额不足");
             return;
         }
