@@ -35,7 +35,7 @@ public class PlayAudioSuccessfulDialog extends RxDialogFragment {
     private View view;
 
     private WaveLineView waveLineView;
-    private Button mRlPlay;
+    private Button mBtnPlay;
     private TextView tv_clear;
     private TextView tv_send;
     private TextView mTvRecordingTime;
@@ -85,7 +85,7 @@ public class PlayAudioSuccessfulDialog extends RxDialogFragment {
         view = LayoutInflater.from(MyApplication.getAppContext()).
                 inflate(R.layout.dialog_recording_audio_successful, container);
         mTvRecordingTime = view.findViewById(R.id.tv_time);
-        mRlPlay = view.findViewById(R.id.btn_start_voice);
+        mBtnPlay = view.findViewById(R.id.btn_start_voice);
         waveLineView = view.findViewById(R.id.waveLineView);
         tv_send = view.findViewById(R.id.tv_send);
         tv_clear = view.findViewById(R.id.tv_clear);
@@ -102,14 +102,14 @@ public class PlayAudioSuccessfulDialog extends RxDialogFragment {
         player.setOnCompletionListener(mp -> {
             //播放结束操作
             waveLineView.stopAnim();
-            mRlPlay.setBackgroundResource(R.drawable.play2);
+            mBtnPlay.setBackgroundResource(R.drawable.play2);
             if (player != null) {
                 player.reset();
             }
             prepared = false;
         });
 
-        RxView.clicks(mRlPlay).throttleFirst(800, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mBtnPlay).throttleFirst(800, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 play();
@@ -136,7 +136,7 @@ public class PlayAudioSuccessfulDialog extends RxDialogFragment {
         if (player.isPlaying()) {
             player.pause();
             waveLineView.stopAnim();
-            mRlPlay.setBackgroundResource(R.drawable.play2);
+            mBtnPlay.setBackgroundResource(R.drawable.play2);
             return;
         }
         if (TextUtils.isEmpty(url)) {
@@ -149,7 +149,7 @@ public class PlayAudioSuccessfulDialog extends RxDialogFragment {
                 player.setDataSource(url);
                 player.setOnPreparedListener(mp -> {
                     prepared = true;
-                    mRlPlay.setBackgroundResource(R.drawable.suspended);
+                    mBtnPlay.setBackgroundResource(R.drawable.suspended);
                     waveLineView.startAnim();
                     mp.start();
                 });
@@ -162,7 +162,7 @@ public class PlayAudioSuccessfulDialog extends RxDialogFragment {
                 player.prepareAsync();
                 return;
             }
-            mRlPlay.setBackgroundResource(R.drawable.suspended);
+            mBtnPlay.setBackgroundResource(R.drawable.suspended);
             waveLineView.startAnim();
             player.start();
         } catch (IOException | IllegalStateException e) {
