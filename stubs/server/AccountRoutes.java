@@ -173,7 +173,7 @@ class AccountRoutes {
             if (r.has("nick") && !r.s("nick").equals(u.get("nick")) && db.one("users", "nick", r.s("nick")) != null) {
                 throw Req.fail(406, "昵称已被使用");
             }
-            for (String k : PROFILE) if (p(r, k)) u.put(k, r.s(k));
+            for (String k : PROFILE) if (present(r, k)) u.put(k, r.s(k));
             return userInfo(db, u);
         });
 
@@ -501,7 +501,7 @@ class AccountRoutes {
     }
 
     /** Present in the request (empty allowed), for updates that may clear a field. */
-    private static boolean p(Req r, String k) {
+    private static boolean present(Req r, String k) {
         return r.p.containsKey(k) && !"null".equals(r.p.get(k));
     }
 
