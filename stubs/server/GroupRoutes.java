@@ -115,15 +115,15 @@ class GroupRoutes {
         });
         m.put("/lv2/rongMinGroup/getMyMinGroups", (r, db) -> {
             Map<String, Object> me = r.me();
-            List<Map<String, Object>> c = new ArrayList<>();
-            List<Map<String, Object>> a = new ArrayList<>();
+            List<Map<String, Object>> created = new ArrayList<>();
+            List<Map<String, Object>> managed = new ArrayList<>();
             for (Map<String, Object> x : newest(db.all("members", "userId", me.get("id")))) {
                 Map<String, Object> g = db.get("groups", x.get("groupId"));
                 if (g == null) continue;
-                if (num(x.get("role")) == 3) c.add(g);
-                else if (num(x.get("role")) == 2) a.add(g);
+                if (num(x.get("role")) == 3) created.add(g);
+                else if (num(x.get("role")) == 2) managed.add(g);
             }
-            return row("myC", views(db, c, me), "myM", views(db, a, me));
+            return row("myC", views(db, created, me), "myM", views(db, managed, me));
         });
         m.put("/lv2/rongMinGroup/getAllUser", (r, db) -> {
             Map<String, Object> g = group(r, db);
