@@ -98,8 +98,7 @@ class AccountRoutes {
             checkCode(r, db, true);
             u.put("password", r.s("password"));
             db.login(u);
-            Map<String, Object> vo = db.appUser(u, true);
-            return row("appUserVO", vo, "appUserDesc", Store.pick(u, Store.USER_DESC));
+            return row("appUserVO", db.appUser(u, true), "appUserDesc", Store.pick(u, Store.USER_DESC));
         });
         m.put("/xj/appUser/modifyPassword", (r, db) -> {
             Map<String, Object> u = r.me();

@@ -195,10 +195,9 @@ class ActivityRoutes {
             if (num(e.get(key)) == 1) throw Req.fail(406, "已评价");
             int level = r.i("level", 0);
             if (level < 1 || level > 5) throw Req.fail(406, "请选择评分");
-            Map<String, Object> g = row("activityId", a.get("id"), "enrollId", e.get("id"), "userId", me,
+            db.add("grades", row("activityId", a.get("id"), "enrollId", e.get("id"), "userId", me,
                     "otherId", owner ? e.get("userId") : a.get("userId"), "level", level, "label", r.s("label"),
-                    "content", r.s("content"), "photo", r.s("photo"), "photoBucket", r.s("photoBucket"), "photoKey", r.s("photoKey"));
-            db.add("grades", g);
+                    "content", r.s("content"), "photo", r.s("photo"), "photoBucket", r.s("photoBucket"), "photoKey", r.s("photoKey")));
             e.put(key, 1);
             return null;
         });
@@ -402,8 +401,7 @@ class ActivityRoutes {
         v.put("createTime", a.get("createTime"));
         v.put("isAuth", owner.get("authRealPhoto"));
         v.put("labelList", AccountRoutes.labels(a));
-        float level = level(db, a.get("userId"));
-        v.put("level", level);
+        v.put("level", level(db, a.get("userId")));
         v.put("reputation", db.all("grades", "otherId", a.get("userId")).size());
         v.put("activity2002", row("id", a.get("id"), "activityType", a.get("activityType"), "activityTime",
                 a.get("activityTime"), "price", a.get("price"), "state", appState(db, a), "timeType", a.get("timeType")));
