@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivevel.mtq.BR;
 import com.brivevel.mtq.R;
 
 /**
@@ -99,10 +100,10 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.llFlag == variableId) {
             setLlFlag((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.view == variableId) {
             setView((com.brivevel.mtq.ui.activity.user.register.RegisterActivity) variable);
         }
         else {

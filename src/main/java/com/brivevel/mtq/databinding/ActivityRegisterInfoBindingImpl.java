@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivevel.mtq.BR;
 import com.brivevel.mtq.R;
 
 /**
@@ -73,7 +74,7 @@ public class ActivityRegisterInfoBindingImpl extends ActivityRegisterInfoBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.view == variableId) {
             setView((com.brivevel.mtq.ui.activity.user.register.RegisterInfoActivity) variable);
         }
         else {
