@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivevel.mtq.BR;
 import com.brivevel.mtq.R;
 
 /**
@@ -152,11 +153,10 @@ public class ActivityEditmyinfoBindingImpl extends ActivityEditmyinfoBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Returns false for any variable id other than 2, letting callers tell whether the
+        // Returns false for any variable id other than BR.view, letting callers tell whether the
         // variable exists here.
         boolean variableSet = true;
-        // 2 is the id of the "view" variable
-        if (2 == variableId) {
+        if (BR.view == variableId) {
             // Anything other than an EditMyInfoActivity, or null, fails this cast with
             // ClassCastException.
             setView((com.brivevel.mtq.ui.activity.user.EditMyInfoActivity) variable);

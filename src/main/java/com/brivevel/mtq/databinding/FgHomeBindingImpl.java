@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivevel.mtq.BR;
 import com.brivevel.mtq.R;
 
 /**
@@ -84,7 +85,7 @@ public class FgHomeBindingImpl extends FgHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.view == variableId) {
             setView((com.brivevel.mtq.ui.fragment.FgHome) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivevel.mtq.BR;
 import com.brivevel.mtq.R;
 
 /**
@@ -203,9 +204,9 @@ public class FgMineBindingImpl extends FgMineBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 2 is accepted. A value that is not an FgMine or null throws ClassCastException.
+        // Only BR.view is accepted. A value that is not an FgMine or null throws ClassCastException.
         // Any other id leaves state unchanged and returns false.
-        if (2 == variableId) {
+        if (BR.view == variableId) {
             setView((com.brivevel.mtq.ui.fragment.FgMine) variable);
         }
         else {
