@@ -32,7 +32,7 @@ public class PhotoUtil {
         }
         File file = new File(folder, name);
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(activity, "com.brivevel.mtq.FileProvider", file);
         } else {
             uri = Uri.fromFile(file);
