@@ -19,6 +19,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -117,7 +118,7 @@ public class ChooseLocationActivity extends BaseActivity implements AMapLocation
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             city = aMapLocation.getCity();
             myPoint = new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude());
             search("");
@@ -162,7 +163,7 @@ public class ChooseLocationActivity extends BaseActivity implements AMapLocation
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int code) {
-        if (code != 1000 || poiResult == null || poiResult.getPois() == null) {
+        if (code != AMapException.CODE_AMAP_SUCCESS || poiResult == null || poiResult.getPois() == null) {
             return;
         }
         poiItems = poiResult.getPois();
