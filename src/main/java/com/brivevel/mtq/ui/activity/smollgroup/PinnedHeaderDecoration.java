@@ -14,33 +14,33 @@ import androidx.recyclerview.widget.RecyclerView;
 public class PinnedHeaderDecoration extends RecyclerView.ItemDecoration {
     private SparseArray<PinnedHeaderCreator> mTypePinnedHeaderFactories = new SparseArray<>();
     private RecyclerView.ViewHolder mPinnedHeaderHolder;
-    private int mPinnedHeaderPosition = -1;
+    private int mPinnedHeaderPosition = RecyclerView.NO_POSITION;
     private int mPinnedHeaderType = -1;
     private RecyclerView.Adapter mObservedAdapter;
     private final RecyclerView.AdapterDataObserver mDataObserver = new RecyclerView.AdapterDataObserver() {
         @Override
         public void onChanged() {
-            mPinnedHeaderPosition = -1;
+            mPinnedHeaderPosition = RecyclerView.NO_POSITION;
         }
 
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount) {
-            mPinnedHeaderPosition = -1;
+            mPinnedHeaderPosition = RecyclerView.NO_POSITION;
         }
 
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
-            mPinnedHeaderPosition = -1;
+            mPinnedHeaderPosition = RecyclerView.NO_POSITION;
         }
 
         @Override
         public void onItemRangeRemoved(int positionStart, int itemCount) {
-            mPinnedHeaderPosition = -1;
+            mPinnedHeaderPosition = RecyclerView.NO_POSITION;
         }
 
         @Override
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            mPinnedHeaderPosition = -1;
+            mPinnedHeaderPosition = RecyclerView.NO_POSITION;
         }
     };
 
@@ -84,7 +84,7 @@ public class PinnedHeaderDecoration extends RecyclerView.ItemDecoration {
                 return position;
             }
         }
-        return -1;
+        return RecyclerView.NO_POSITION;
     }
 
     private boolean isPinnedHeader(RecyclerView parent, RecyclerView.Adapter adapter, int position) {
@@ -103,13 +103,13 @@ public class PinnedHeaderDecoration extends RecyclerView.ItemDecoration {
             }
             adapter.registerAdapterDataObserver(mDataObserver);
             mObservedAdapter = adapter;
-            mPinnedHeaderPosition = -1;
+            mPinnedHeaderPosition = RecyclerView.NO_POSITION;
         }
         int type = adapter.getItemViewType(position);
         if (mPinnedHeaderHolder == null || mPinnedHeaderType != type) {
             mPinnedHeaderHolder = adapter.createViewHolder(parent, type);
             mPinnedHeaderType = type;
-            mPinnedHeaderPosition = -1;
+            mPinnedHeaderPosition = RecyclerView.NO_POSITION;
         }
         if (mPinnedHeaderPosition != position) {
             adapter.bindViewHolder(mPinnedHeaderHolder, position);
