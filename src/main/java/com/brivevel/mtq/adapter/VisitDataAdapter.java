@@ -48,9 +48,7 @@ public class VisitDataAdapter extends BaseSwipeMenuAdapter<RecodeDataBean> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ItemViewHolder mHolder = (ItemViewHolder) holder;
-        final RecodeDataBean data = getItem(position);
-        mHolder.bind(activity, data, "来访");
+        ((ItemViewHolder) holder).bind(activity, getItem(position), "来访");
     }
 
     @Override
