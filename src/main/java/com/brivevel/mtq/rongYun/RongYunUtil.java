@@ -106,9 +106,9 @@ public class RongYunUtil {
 
                 SessionRefreshMsg sessionRefreshMsg = new SessionRefreshMsg();
                 sessionRefreshMsg.setTargeId(message.getTargetId());
-                RxMsg<SessionRefreshMsg> rxMsg2 = new RxMsg<>();
-                rxMsg2.setT(sessionRefreshMsg);
-                RxBus.getInstance().post(rxMsg2);
+                RxMsg<SessionRefreshMsg> sessionRxMsg = new RxMsg<>();
+                sessionRxMsg.setT(sessionRefreshMsg);
+                RxBus.getInstance().post(sessionRxMsg);
                 return false;
             }
         });
