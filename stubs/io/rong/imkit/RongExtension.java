@@ -9,7 +9,6 @@ package io.rong.imkit;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -167,8 +166,7 @@ public class RongExtension extends LinearLayout {
             item.setGravity(Gravity.CENTER_HORIZONTAL);
             item.setPadding(pad, pad, pad, pad);
             ImageView icon = new ImageView(context);
-            Drawable drawable = plugin.obtainDrawable(context);
-            icon.setImageDrawable(drawable);
+            icon.setImageDrawable(plugin.obtainDrawable(context));
             TextView title = new TextView(context);
             title.setText(plugin.obtainTitle(context));
             item.addView(icon);

@@ -218,8 +218,7 @@ public final class MessageStore {
                 c.setNotificationStatus(getNotificationStatus(user, r.type, target));
                 map.put(k, c);
             }
-            Message m = view(r, user);
-            c.setLatestMessage(m.getContent());
+            c.setLatestMessage(view(r, user).getContent());
             c.setLatestMessageId(r.id);
             c.setObjectName(r.objectName);
             c.setSenderUserId(r.senderId);
