@@ -155,7 +155,7 @@ public final class MessageStore {
         try {
             Constructor<? extends MessageContent> c = content.getClass().getDeclaredConstructor(byte[].class);
             c.setAccessible(true);
-            MessageContent copy = c.newInstance((Object) data);
+            MessageContent copy = c.newInstance(data);
             copy.setDestruct(content.isDestruct());
             return copy;
         } catch (Exception e) {

@@ -21,9 +21,8 @@ public abstract class BaseAdapter<T> extends android.widget.BaseAdapter {
         mContext = context;
     }
 
-    @SuppressWarnings("unchecked")
     protected <E extends View> E findViewById(View view, int id) {
-        return (E) view.findViewById(id);
+        return view.findViewById(id);
     }
 
     public void add(T t) {
