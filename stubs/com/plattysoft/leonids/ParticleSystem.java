@@ -8,17 +8,17 @@ public class ParticleSystem {
 
     private final Activity activity;
     private final int maxParticles;
-    private final int drawableRedId;
+    private final int drawableResId;
     private final long timeToLive;
     private float speedMin;
     private float speedMax;
     private int minAngle;
     private int maxAngle;
 
-    public ParticleSystem(Activity activity, int maxParticles, int drawableRedId, long timeToLive) {
+    public ParticleSystem(Activity activity, int maxParticles, int drawableResId, long timeToLive) {
         this.activity = activity;
         this.maxParticles = maxParticles;
-        this.drawableRedId = drawableRedId;
+        this.drawableResId = drawableResId;
         this.timeToLive = timeToLive;
     }
 
