@@ -379,7 +379,6 @@ public final class MessageStore {
         return status == null ? Conversation.ConversationNotificationStatus.NOTIFY : status;
     }
 
-    /** Views that show the store (conversation and list fragments) refresh through these. */
     /** Forgets every message and mark (a fresh IM server, as the server replacement starts fresh). */
     public static synchronized void clear() {
         records.clear();
@@ -392,6 +391,7 @@ public final class MessageStore {
         changeListeners.clear();
     }
 
+    /** Views that show the store (conversation and list fragments) refresh through these. */
     public static synchronized void addChangeListener(Runnable listener) {
         if (!changeListeners.contains(listener)) {
             changeListeners.add(listener);
