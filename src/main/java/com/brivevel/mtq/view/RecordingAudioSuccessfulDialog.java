@@ -54,7 +54,7 @@ public class RecordingAudioSuccessfulDialog extends RxDialogFragment {
     private String time;
     private String path;
 
-    private Button mRlPlay;
+    private Button mBtnPlay;
     private TextView tv_clear;
     private TextView mTvRecordingTime;
     private MediaPlayer player;
@@ -121,14 +121,14 @@ public class RecordingAudioSuccessfulDialog extends RxDialogFragment {
         player.setOnCompletionListener(mp -> {
             //播放结束操作
             waveLineView.stopAnim();
-            mRlPlay.setBackgroundResource(R.drawable.play2);
+            mBtnPlay.setBackgroundResource(R.drawable.play2);
             if (player != null) {
                 player.reset();
             }
         });
         mTvRecordingTime.setText("录音时长：" + time);
 
-        RxView.clicks(mRlPlay).throttleFirst(800, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mBtnPlay).throttleFirst(800, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 waveLineView.startAnim();
@@ -153,7 +153,7 @@ public class RecordingAudioSuccessfulDialog extends RxDialogFragment {
 
     private void initView(View view) {
         mTvRecordingTime = view.findViewById(R.id.tv_time);
-        mRlPlay = view.findViewById(R.id.btn_start_voice);
+        mBtnPlay = view.findViewById(R.id.btn_start_voice);
         waveLineView = view.findViewById(R.id.waveLineView);
         mIvUpload = view.findViewById(R.id.tv_send);
         tv_clear = view.findViewById(R.id.tv_clear);
@@ -306,14 +306,14 @@ public class RecordingAudioSuccessfulDialog extends RxDialogFragment {
             if (player.isPlaying()) {
                 player.pause();
                 paused = true;
-                mRlPlay.setBackgroundResource(R.drawable.play2);
+                mBtnPlay.setBackgroundResource(R.drawable.play2);
             } else if (paused) {
-                mRlPlay.setBackgroundResource(R.drawable.suspended);
+                mBtnPlay.setBackgroundResource(R.drawable.suspended);
                 player.start();
                 paused = false;
             } else {
                 try {
-                    mRlPlay.setBackgroundResource(R.drawable.suspended);
+                    mBtnPlay.setBackgroundResource(R.drawable.suspended);
                     player.setDataSource(path);
                     player.prepare();
                     player.start();
