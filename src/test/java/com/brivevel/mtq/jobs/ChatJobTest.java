@@ -34,7 +34,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
 
-/** Jobs 41-45: the messages tab, private chat, system notices, chat extras, customer service. */
+/** The messages tab, private chat, system notices, chat extras, customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
     private final Phone phone = new Phone();
@@ -80,7 +80,7 @@ public class ChatJobTest {
         phone.tap("发送");
     }
 
-    /** Job 41: the other side sees the conversation in the messages tab with its last message and unread count. */
+    /** The other side sees the conversation in the messages tab with its last message and unread count. */
     @Test
     public void messagesTabListsConversationsWithUnreadCounts() throws Exception {
         chatWithNewMan();
@@ -101,7 +101,7 @@ public class ChatJobTest {
         assertEquals(View.GONE, row("小美", "tv_omit").getVisibility());
     }
 
-    /** Job 42: two users exchange texts; the chat is locked (403) until they are friends; the terms must be ticked. */
+    /** Two users exchange texts; the chat is locked (403) until they are friends; the terms must be ticked. */
     @Test
     public void privateChatBothSidesSeeTheMessages() throws Exception {
         chatWithNewMan();
@@ -130,7 +130,7 @@ public class ChatJobTest {
         assertNotNull(phone.find("你好小美"));
     }
 
-    /** Job 41: a conversation is deleted from the messages tab by its swipe menu, and stays gone. */
+    /** A conversation is deleted from the messages tab by its swipe menu, and stays gone. */
     @Test
     public void deletingAConversationFromTheMessagesTab() throws Exception {
         chatWithNewMan();
@@ -148,7 +148,7 @@ public class ChatJobTest {
         assertNull(phone.find("阿强"));
     }
 
-    /** Job 44: a burn-after-reading photo opens once, full size, on the other side; then it shows as seen and opens no more. */
+    /** A burn-after-reading photo opens once, full size, on the other side; then it shows as seen and opens no more. */
     @Test
     public void burnAfterReadingPhotoOpensOnce() throws Exception {
         chatWithNewMan();
@@ -173,7 +173,7 @@ public class ChatJobTest {
         assertEquals(ChartNewActivity.class, phone.activity().getClass());
     }
 
-    /** Job 44: the location picker sends the phone's position (none yet: the picker's own message); a short video and a picture are sent. */
+    /** The location picker sends the phone's position (none yet: the picker's own message); a short video and a picture are sent. */
     @Test
     public void locationAndShortVideoAreSentFromThePlusPanel() throws Exception {
         chatWithNewMan();
@@ -206,7 +206,7 @@ public class ChatJobTest {
         assertEquals("[图片]", row("阿强", "tv_content").getText().toString());
     }
 
-    /** Job 45: the assistants row lists the support agent, free, with the count of its unread messages; a tap opens the chat with it. */
+    /** The assistants row lists the support agent, free, with the count of its unread messages; a tap opens the chat with it. */
     @Test
     public void assistantsListOpensTheSupportChat() throws Exception {
         phone.start();
@@ -228,7 +228,7 @@ public class ChatJobTest {
         assertNotNull(phone.find("我想咨询会员"));
     }
 
-    /** Job 43: a system notice pushed to everybody is counted on the system row and read in the system notices screen, which has no input. */
+    /** A system notice pushed to everybody is counted on the system row and read in the system notices screen, which has no input. */
     @Test
     public void systemNoticesAreCountedAndRead() throws Exception {
         phone.start();
@@ -248,7 +248,7 @@ public class ChatJobTest {
         assertEquals(View.GONE, phone.find("ll_system").findViewById(R.id.tv_omit_sys).getVisibility());
     }
 
-    /** Job 42: the chat's activity bar: the publisher starts completion there; both sides see the notice line and the enrollee is asked to confirm. */
+    /** The chat's activity bar: the publisher starts completion there; both sides see the notice line and the enrollee is asked to confirm. */
     @Test
     public void activityBarStartsCompletionWithANoticeLine() throws Exception {
         phone.start();
@@ -281,7 +281,7 @@ public class ChatJobTest {
         assertEquals("完成", text("btn_juejue"));
     }
 
-    /** Job 42 rule: a greeting waits for its answer (406); answering it in the chat opens the chat for both sides. */
+    /** A greeting waits for its answer (406); answering it in the chat opens the chat for both sides. */
     @Test
     public void answeringAGreetingInTheChatUnlocksIt() throws Exception {
         Map<String, Object> man = chatWithNewMan();

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 17-25: the dynamics tab (square, tavern, story wall), posting, post details, tips, a user's posts. */
+/** The dynamics tab (square, tavern, story wall), posting, post details, tips, a user's posts. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicJobsTest {
     private static final String HE = "13900000011";

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 46-54: groups (mine, create, discover, info, join, chat, administer, approve, red packets). */
+/** Groups (mine, create, discover, info, join, chat, administer, approve, red packets). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class GroupJobsTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 13-16: the main screen, the home date lists, a date's page, the lobby chat. */
+/** The main screen, the home date lists, a date's page, the lobby chat. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private final Phone phone = new Phone();

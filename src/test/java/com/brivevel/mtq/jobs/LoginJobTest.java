@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Jobs 3-5: log in with phone and password, with an SMS code on an unknown device, and reset a forgotten password. */
+/** Log in with phone and password, with an SMS code on an unknown device, and reset a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
     private final Phone phone = new Phone();

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 62-69: the mine tab, profile, photos and videos, WeChat id, settings and log out, password, cancelling the account. */
+/** The mine tab, profile, photos and videos, WeChat id, settings and log out, password, cancelling the account. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     private static final String MOBILE = "13900000062";

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 10-11: the registration-fee wall and the shared pay step; nothing here completes a payment. */
+/** The registration-fee wall and the shared pay step; nothing here completes a payment. */
 @RunWith(RobolectricTestRunner.class)
 public class PayWallJobTest {
     private final Phone phone = new Phone();

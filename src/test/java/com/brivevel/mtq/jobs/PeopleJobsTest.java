@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 
-/** Jobs 33-40: another user's profile, greetings, friend requests, paid unlocks, reports, friend lists, visitors, cards. */
+/** Another user's profile, greetings, friend requests, paid unlocks, reports, friend lists, visitors, cards. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleJobsTest {
     private final Phone phone = new Phone();

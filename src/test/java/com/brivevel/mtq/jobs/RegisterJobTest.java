@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 6-9: register with phone, SMS code and password; the profile step; the real-person photo and the first login; the optional profile card. */
+/** Register with phone, SMS code and password; the profile step; the real-person photo and the first login; the optional profile card. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobTest {
     private final Phone phone = new Phone();

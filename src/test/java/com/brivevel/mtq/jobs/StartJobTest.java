@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1-2: first start, the privacy dialog and its links, the guide, then the login choice. */
+/** First start, the privacy dialog and its links, the guide, then the login choice. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
     private final Phone phone = new Phone();

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: browsing as a tourist. */
+/** Browsing as a tourist. */
 @RunWith(RobolectricTestRunner.class)
 public class TouristJobTest {
     private final Phone phone = new Phone();

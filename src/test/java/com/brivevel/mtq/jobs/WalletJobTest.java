@@ -65,7 +65,7 @@ public class WalletJobTest {
         phone.tapRow(i, "iv_gift_icon");
     }
 
-    /** Job 55: the packages come from the server; paying stops at the pay step and the balance stays. */
+    /** The packages come from the server; paying stops at the pay step and the balance stays. */
     @Test
     public void topUpDiamondsStopsAtThePayStep() throws Exception {
         Map<String, Object> me = woman("13900150055", "diamondNum", 40);
@@ -90,7 +90,7 @@ public class WalletJobTest {
         assertEquals(40, ((Number) me.get("diamondNum")).intValue());
     }
 
-    /** Job 58: wallet figures from the server, the fee rates, and a withdrawal checked against the balance. */
+    /** Wallet figures from the server, the fee rates, and a withdrawal checked against the balance. */
     @Test
     public void cashOutIsCheckedAgainstTheBalance() throws Exception {
         Map<String, Object> me = woman("13900150058", "balance", 120, "diaIncome", 30);
@@ -120,7 +120,7 @@ public class WalletJobTest {
         assertEquals(60, ((Number) me.get("balance")).intValue());
     }
 
-    /** Job 59: diamond income exchanged for balance in multiples of 10 at the configured rate. */
+    /** Diamond income exchanged for balance in multiples of 10 at the configured rate. */
     @Test
     public void diamondsAreExchangedForBalance() throws Exception {
         Map<String, Object> me = woman("13900150059", "balance", 5, "diaIncome", 300);
@@ -154,7 +154,7 @@ public class WalletJobTest {
         assertEquals("+10元", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
     }
 
-    /** Job 60: nothing starts the refund screen; started directly, it files a refund request. */
+    /** Nothing starts the refund screen; started directly, it files a refund request. */
     @Test
     public void refundRequestIsFiled() throws Exception {
         woman("13900150060");
@@ -182,7 +182,7 @@ public class WalletJobTest {
         assertTrue(phone.activity().getClass() != ReFounActivity.class);
     }
 
-    /** Job 61: level and days left from the server; a package reaches the pay step and the status stays. */
+    /** Level and days left from the server; a package reaches the pay step and the status stays. */
     @Test
     public void vipCentreShowsTheStatusAndStopsAtThePayStep() throws Exception {
         Map<String, Object> me = woman("13900150061", "vipState", 3, "vipLv", 2,
@@ -236,7 +236,7 @@ public class WalletJobTest {
         assertEquals(GIftMallActivity.class, phone.activity().getClass());
     }
 
-    /** Job 56: in a private chat the catalogue and prices come from the server; short of diamonds it offers the top-up; a sent gift reaches the receiver. */
+    /** In a private chat the catalogue and prices come from the server; short of diamonds it offers the top-up; a sent gift reaches the receiver. */
     @Test
     public void giftSentInPrivateChatReachesTheReceiver() throws Exception {
         phone.start();
@@ -277,7 +277,7 @@ public class WalletJobTest {
         assertTrue(phone.show(), phone.find("玫瑰x1\n玫瑰") != null && phone.find("咖啡x1\n咖啡") != null);
     }
 
-    /** Job 56 in the lobby: a tap on someone's avatar opens the gift pager; the local balance gate; the gift shows in the lobby. */
+    /** In the lobby: a tap on someone's avatar opens the gift pager; the local balance gate; the gift shows in the lobby. */
     @Test
     public void lobbyGiftPagerSendsToTheTappedUser() throws Exception {
         phone.start();
@@ -312,7 +312,7 @@ public class WalletJobTest {
         assertEquals(1, server.Server.store().all("giftDepot", "ownerId", her.get("id")).size());
     }
 
-    /** Job 57: received gifts are listed and exchanged for diamond income at the server's rate; gifts sent are listed with their receiver. */
+    /** Received gifts are listed and exchanged for diamond income at the server's rate; gifts sent are listed with their receiver. */
     @Test
     public void receivedGiftsAreExchangedAndSentGiftsListed() throws Exception {
         phone.start();
