@@ -108,6 +108,17 @@ public class PlayAudioSuccessfulDialog extends RxDialogFragment {
             }
             prepared = false;
         });
+        // A loaded stream starts through play(), now as a prepared one.
+        player.setOnPreparedListener(mp -> {
+            prepared = true;
+            play();
+        });
+        // A stream that fails to load reports here; returning false goes on to the
+        // completion listener, which resets the player and the play icon.
+        player.setOnErrorListener((mp, what, extra) -> {
+            Utils.showToast("语音播放失败");
+            return false;
+        });
 
         RxView.clicks(mBtnPlay).throttleFirst(800, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
@@ -147,18 +158,6 @@ public class PlayAudioSuccessfulDialog extends RxDialogFragment {
             if (!prepared) {
                 player.reset();
                 player.setDataSource(url);
-                player.setOnPreparedListener(mp -> {
-                    prepared = true;
-                    mBtnPlay.setBackgroundResource(R.drawable.suspended);
-                    waveLineView.startAnim();
-                    mp.start();
-                });
-                // A stream that fails to load reports here; returning false goes on to the
-                // completion listener, which resets the player and the play icon.
-                player.setOnErrorListener((mp, what, extra) -> {
-                    Utils.showToast("语音播放失败");
-                    return false;
-                });
                 player.prepareAsync();
                 return;
             }
