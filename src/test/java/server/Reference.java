@@ -10,4 +10,11 @@ public final class Reference {
             Server.store().map(section).put(key, value);
         }
     }
+
+    /** Adds a row to one of the server's tables, e.g. ratings that would each take a finished activity. */
+    public static void add(String table, Object... keyValues) {
+        synchronized (Server.store()) {
+            Server.store().add(table, Store.row(keyValues));
+        }
+    }
 }

@@ -35,7 +35,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
 
 
     public BaseRecyclerAdapter(List<T> mDatas) {
-
+        // Copied, as refresh does, so a later refresh with the same list keeps its rows.
+        if (mDatas != null) {
+            this.mDatas.addAll(mDatas);
+        }
         // Stable ids are on and every id is the row position (see getItemId).
         setHasStableIds(true);
     }
@@ -128,7 +131,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         if (datas==null) return;
         int startPos = mDatas.size();
         mDatas.addAll(datas);
-        this.notifyItemRangeChanged(startPos, datas.size());
+        this.notifyItemRangeInserted(startPos, datas.size());
     }
 
     public class BaseViewHolder extends RecyclerView.ViewHolder {

@@ -223,9 +223,9 @@ public class DynameicDataAdapter extends BaseRecyclerAdapter<DynamicDataBean> {
         holder.getView(R.id.civ_header).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The extra key is spelled "targeId" and carries the post id. The receiving
+                // The extra key is spelled "targeId" and carries the author's user id. The receiving
                 // activity must read that exact key.
-                mContext.startActivity(new Intent(mContext, OtherInfoActivity.class).putExtra("targeId", mData.getId()));
+                mContext.startActivity(new Intent(mContext, OtherInfoActivity.class).putExtra("targeId", mData.getUserId()));
             }
         });
         // Follow and unfollow go to the post author's userId, not the post id. onError puts back

@@ -87,7 +87,7 @@ public class FriendMessageManagerAdapter extends BaseRecyclerAdapter<GroupBean> 
             public void onClick(View v) {
                 // The views are taken from this holder when clicked, and the request callback
                 // writes into them directly.
-                tongyi(groupBean.getId(), (TextView) holder.getView(R.id.tv_tongyi_zhuangtai), (TextView) holder.getView(R.id.tv_tongyi_anniu), groupBean.getUserId());
+                tongyi(groupBean.getId(), (TextView) holder.getView(R.id.tv_tongyi_zhuangtai), (TextView) holder.getView(R.id.tv_tongyi_anniu), groupBean.getUserId(), groupBean);
             }
         });
     }
@@ -96,7 +96,7 @@ public class FriendMessageManagerAdapter extends BaseRecyclerAdapter<GroupBean> 
      * Shows a blocking progress dialog that onComplete closes. The sign is the MD5 of the current
      * user's id.
      */
-    private void tongyi(String id, TextView textView, TextView tvAnniu, String userid) {
+    private void tongyi(String id, TextView textView, TextView tvAnniu, String userid, GroupBean groupBean) {
         ViewUtils.showprogress(mContext, "正在操作，请稍后...");
         GroupModle groupModle = new GroupModle();
         groupModle.setToken(UserUtil.getInstance().getMyUserInfo().getAppUser().getToken());
@@ -110,10 +110,11 @@ public class FriendMessageManagerAdapter extends BaseRecyclerAdapter<GroupBean> 
                 if (tvAnniu == null) {
                     return;
                 }
-                // Status 200 means the request was accepted. Only these views change here;
-                // groupBean keeps its apply state.
+                // Status 200 means the request was accepted. The row shows it, and groupBean keeps
+                // it for the next bind.
                 if (baseEntity1.getStatus() == 200) {
                     Utils.showToast("操作成功");
+                    groupBean.setApplyState(2);
                     textView.setVisibility(View.VISIBLE);
                     tvAnniu.setVisibility(View.GONE);
                     setItemText(textView, "已同意");

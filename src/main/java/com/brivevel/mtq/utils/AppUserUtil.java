@@ -397,7 +397,10 @@ public class AppUserUtil {
                     SharePrefenceUtils.saveMineInfo(minInfoBeanBaseEntity1.getData());
                     callBack.onSuccess(o);
                 }else{
-                    ViewUtils.showLog("getmineinfo error msg===>"+ minInfoBeanBaseEntity1.getMsg()+"code==>"+ minInfoBeanBaseEntity1.getStatus());
+                    if(minInfoBeanBaseEntity1!=null){
+                        ViewUtils.showLog("getmineinfo error msg===>"+ minInfoBeanBaseEntity1.getMsg()+"code==>"+ minInfoBeanBaseEntity1.getStatus());
+                    }
+                    callBack.onError(new Exception("mine info unavailable"));
                 }
             }
 

@@ -469,9 +469,20 @@ public class ActivityJobsTest {
         String activityId = String.valueOf(((Map<?, ?>) ((List<?>) call("/lv2/activity2002/getUserActivityList", WOMAN).get("data")).get(0)).get("id"));
         assertEquals(200, call("/lv2/activity2002/addGrade", MAN, "activityId", activityId, "level", "5.0",
                 "label", "聊得很开心", "content", "非常准时，聊得很开心").get("status"));
+        // ten more ratings of her, so that the list has a second page
+        String manId = String.valueOf(server.Server.store().findUser(MAN).get("id"));
+        for (int i = 0; i < 10; i++) {
+            server.Reference.add("grades", "activityId", activityId, "userId", manId, "otherId", womanId, "level", 5,
+                    "label", "聊得很开心", "content", "非常准时，聊得很开心");
+        }
         phone.tap("tv_loadmore_pingjia");
         phone.waitFor("聊得很开心", 3000);
         assertEquals("OtherCommentActivity", phone.activity().getClass().getSimpleName());
+        // her count (one activity), not his own (none)
+        assertEquals("共完成活动:1单", ((android.widget.TextView) phone.find("tv_activity_num")).getText().toString());
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) phone.find("refresh_layout")).autoLoadMore();
+        phone.waitMs(1500);
+        assertEquals(11, ((androidx.recyclerview.widget.RecyclerView) phone.find("recyclerView")).getAdapter().getItemCount());
         phone.tap("ll_item_activity_comment_layout");
         phone.waitFor("非常准时，聊得很开心", 3000);
         assertEquals("CommentInfoActivity", phone.activity().getClass().getSimpleName());

@@ -203,6 +203,10 @@ public class GroupJobsTest {
         String shown = phone.show();
         assertTrue(shown, shown.contains("阿强"));
         assertNotNull(phone.inRow(phone.row(1), "小林"));
+        phone.tap("tv_sure");
+        phone.tap("确认");
+        phone.waitMs(1000);
+        assertNull(phone.find("邀请发送成功"));
         phone.tap("cb_select_all");
         phone.tap("tv_sure");
         phone.tap("确认");

@@ -202,6 +202,9 @@ public class PeopleJobsTest {
         phone.tap("tv_tongyi_anniu");
         phone.waitMs(500);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        // an accepted request no longer opens its accept page
+        phone.tapRow(0, "v_onclick");
+        assertEquals("FriendMessageManagerActivity", phone.activity().getClass().getSimpleName());
         phone.back();
         phone.tap("ll_friends");
         phone.waitMs(800);

@@ -30,7 +30,7 @@ public class TakingPicturesActivity extends BaseActivity {
 
     public static final String IMAGES_PATH = "images/";
     /**
-     * Request code used by camera(). The result is answered with result code 1005.
+     * Request code used by camera(). The result is answered with RESULT_OK, which the plugins check.
      */
     public static final int REQUEST_PHOTO_CAMERA = 1;
     /**
@@ -93,7 +93,7 @@ public class TakingPicturesActivity extends BaseActivity {
             Intent intent = new Intent();
             intent.setData(uri);
             intent.putExtra("picpath", currentPhotoPath);
-            setResult(1005, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }else {
             finish();

@@ -61,6 +61,8 @@ import com.brivevel.mylibrary.image.LoadImage;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import io.reactivex.disposables.Disposable;
+
 public class FgMineNew extends BaseFragment {
 
     @BindView(R.id.iv_back)
@@ -158,6 +160,7 @@ public class FgMineNew extends BaseFragment {
     private int isFrsit = 1;
     private UserInfoBean userInfoBean;
     private Drawable vipValueBg;
+    private Disposable busDisposable;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -168,6 +171,14 @@ public class FgMineNew extends BaseFragment {
         ButterKnife.bind(this, mView);
         initView();
         return mView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (busDisposable != null) {
+            busDisposable.dispose();
+        }
     }
 
     @Override
@@ -219,7 +230,7 @@ public class FgMineNew extends BaseFragment {
                 clVideoList.setVisibility(View.VISIBLE);
             }
             //接收认证的信息
-            RxBus.getInstance().toObservable()
+            busDisposable = RxBus.getInstance().toObservable()
                     .map(o -> (RxMsg) o)
                     .filter(rxMsg -> rxMsg.getT() instanceof String)
                     .map(rxMsg -> rxMsg.getT())

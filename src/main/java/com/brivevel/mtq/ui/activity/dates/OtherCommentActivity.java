@@ -21,6 +21,7 @@ import com.brivevel.mtq.adapter.OtherCommentListAdapter;
 import com.brivevel.mtq.base.BaseActivity;
 import com.brivevel.mtq.bean.ActivityBean;
 import com.brivevel.mtq.bean.BaseEntity1;
+import com.brivevel.mtq.bean.OtherInfoBean;
 import com.brivevel.mtq.bean.UserInfoBean;
 import com.brivevel.mtq.model.BaseModel;
 import com.brivevel.mtq.myimageselecte.utils.Md5Util;
@@ -100,13 +101,29 @@ public class OtherCommentActivity extends BaseActivity {
        adapter=new OtherCommentListAdapter(mList);
         recyclerView.setAdapter(adapter);
 
-        if(!TextUtils.isEmpty(userInfoBean.getActivityNum()) && Integer.parseInt(userInfoBean.getActivityNum())>0)
-        {
-            tvActivityNum.setText("共完成活动:"+userInfoBean.getActivityNum()+"单");
-        }else
-        {
-            tvActivityNum.setText("您还没有完成过活动哦");
-        }
+        // The count is the viewed user's, so it comes from that user's profile.
+        ApiRequest.getOtherInfo(Md5Util.md5(userInfoBean.getAppUser().getId() + otherId), otherId, userInfoBean.getAppUser().getToken(), userInfoBean.getAppUser().getId(), new ApiCallBack() {
+            @Override
+            public void onFailure(Throwable e) {
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+                super.onSuccess(o);
+                BaseEntity1 baseEntity = (BaseEntity1) o;
+                if (tvActivityNum == null || baseEntity == null || baseEntity.getData() == null) {
+                    return;
+                }
+                OtherInfoBean otherInfoBean = (OtherInfoBean) baseEntity.getData();
+                if(!TextUtils.isEmpty(otherInfoBean.getActivityNum()) && Integer.parseInt(otherInfoBean.getActivityNum())>0)
+                {
+                    tvActivityNum.setText("共完成活动:"+otherInfoBean.getActivityNum()+"单");
+                }else
+                {
+                    tvActivityNum.setText("您还没有完成过活动哦");
+                }
+            }
+        });
         getData();
     }
 
@@ -137,8 +154,9 @@ public class OtherCommentActivity extends BaseActivity {
                              adapter.setData(mList);
                          }else
                          {
+                             // setData keeps mList as the adapter's list, so each row is added once.
                              mList.addAll(t.getData());
-                             adapter.addData(t.getData());
+                             adapter.setData(mList);
                          }
                      }else
                      {

@@ -179,15 +179,15 @@ public class OtherDynmicActivity extends BaseActivity {
                     if (list1 != null && list1.size() > 0) {
                         llNodata.setVisibility(View.GONE);
                         ViewUtils.showLog("listSize_dynamic==>" + list1.size());
-                        // pageNum 1 replaces the whole list. Any later page is appended to both
-                        // mList and the adapter.
+                        // pageNum 1 replaces the whole list. Any later page is appended to mList,
+                        // which setData keeps as the adapter's list, so each row is added once.
                         if (pageNum == 1) {
                             mList.clear();
                             mList.addAll(list1);
                             adapter.setData(mList);
                         } else {
                             mList.addAll(list1);
-                            adapter.addData(list1);
+                            adapter.setData(mList);
                         }
                     } else {
                         // An empty or null later page keeps what is shown. Only an empty first

@@ -175,8 +175,8 @@ public class AddFriendForGroupActivity extends BaseActivity {
     Handler handler = new Handler() {
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
-            // Message 100 is posted 400 ms after the sends start. The success dialog and progress
-            // dismissal depend only on that delay, not on the send callbacks.
+            // Message 100 is posted 400 ms after the last invitation that was sent, so the success
+            // dialog shows once and only when something was sent.
             if (msg.what == 100) {
                 ViewUtils.dismissdialog();
                 DialogUtils.getInstance().showDialogOneButton(AddFriendForGroupActivity.this, "邀请发送成功", "知道了");
@@ -221,7 +221,7 @@ public class AddFriendForGroupActivity extends BaseActivity {
             @Override
             public void subscribe(ObservableEmitter<Object> e) throws Exception {
                 // One private message per selected friend. An empty list or no selection sends
-                // nothing, but the success dialog still appears.
+                // nothing, and then only the progress dialog is closed.
                 for (int i = 0; i < personInfoList.size(); i++) {
                     if (personInfoList.get(i).getIsCheck() == 1) {//为1时表示已选中
                         sendRecommentMsg(groupId, groupIcon, groupName, personInfoList.get(i).getUserId());
@@ -230,7 +230,7 @@ public class AddFriendForGroupActivity extends BaseActivity {
 
             }
         }).subscribe();
-        handler.sendEmptyMessageDelayed(100, 400);
+        handler.postDelayed(ViewUtils::dismissdialog, 400);
     }
 
     /**
@@ -274,6 +274,8 @@ public class AddFriendForGroupActivity extends BaseActivity {
             @Override
             public void onSuccess(Message message) {
                 ViewUtils.showLog("发送成功");
+                handler.removeMessages(100);
+                handler.sendEmptyMessageDelayed(100, 400);
             }
 
             @Override
@@ -314,6 +316,9 @@ public class AddFriendForGroupActivity extends BaseActivity {
             public void onSuccess(BaseEntity1<List<PersonInfoBean>> baseModel) {
                 super.onSuccess(baseModel);
                 if (baseModel == null || baseModel.getStatus() != 200) {
+                    if (baseModel == null) {
+                        return;
+                    }
                     ViewUtils.showLog("msg===>" + baseModel.getMsg() + "code==>" + baseModel.getStatus());
                     showToast("" + baseModel.getMsg());
                     return;
@@ -358,5 +363,12 @@ public class AddFriendForGroupActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The success dialog is not shown on a screen that is already closed.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
