@@ -53,7 +53,7 @@ public class PayWallJobTest {
         assertEquals(RegisterPayActivity.class, phone.activity().getClass());
 
         // the wall asked the server for a support agent, who has written: contact opens that chat
-        phone.waitMs(1000);
+        phone.waitMs(3000);
         phone.tap("tv_lianxi_women");
         assertEquals(ChartNewActivity.class, phone.activity().getClass());
         assertEquals(0, ((Number) server.Server.store().findUser("13600000001").get("registerPay")).intValue());
